@@ -1,0 +1,7 @@
+package com.milalio.app.iparking.bean;
+
+/**
+ * Declares no fields or methods, so instances carry no response data.
+ */
+public class ResponseParkingPointDetail {
+}
