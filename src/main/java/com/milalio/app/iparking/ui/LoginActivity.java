@@ -110,6 +110,7 @@ public class LoginActivity extends BaseActivity {
     public void initView() {
         // Asked when the screen is created, before any login attempt reads the device id.
         requestIMEIPerssion();
+        handleIntent();
 
         // Pre-fills the last saved phone number.
         String phone = UserUtil.getPhone(this);
@@ -317,6 +318,8 @@ public class LoginActivity extends BaseActivity {
                 requestRegisterByPhone.setVerifyCode(verificationCode);
                 if (CommUtils.isEmpty(deviceID)) {
                     requestRegisterByPhone.setEquipmentId("");
+                } else {
+                    requestRegisterByPhone.setEquipmentId(deviceID);
                 }
                 requestRegisterByPhone.setRegistrationId(registrationId);
                 requestRegisterByPhone.setSmsId(smsId);

@@ -67,8 +67,8 @@ public class UserUtil {
      * 清除用户信息
      */
     public static void clearUserInfo(Context context){
-        // Only preferences are removed. ParkApp.userInfo is left as is, and hasLogin reads that
-        // field.
+        // hasLogin reads ParkApp.userInfo, so it is cleared with the preferences.
+        ParkApp.userInfo = null;
         PrefUtils.remove(context,"sp_username");
         PrefUtils.remove(context,"sp_phone");
         PrefUtils.remove(context,"sp_user_id");

@@ -1,0 +1,4 @@
+package com.milalio.app.iparking.bean;
+
+public class RequestLoginByPassword {
+}

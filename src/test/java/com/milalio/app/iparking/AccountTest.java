@@ -1,0 +1,131 @@
+package com.milalio.app.iparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.milalio.app.iparking.common.Constant;
+import com.milalio.app.iparking.network.NetWorkManager;
+import com.milalio.app.iparking.ui.LoginActivity;
+import com.milalio.app.iparking.ui.MainActivity;
+import com.milalio.app.iparking.ui.SplashActivity;
+import com.milalio.app.iparking.utils.UserUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class AccountTest extends AppTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+
+    private Intent next(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void startWithoutSavedUserOpensLogin() {
+        SplashActivity splash = start(SplashActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void startWithSavedUserFetchesItAndOpensMain() {
+        String id = login("13900000001").getId();
+        ParkApp.userInfo = null;
+        SplashActivity splash = start(SplashActivity.class, null);
+        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals(id, ParkApp.userInfo.getId());
+        assertEquals("示例用户", ParkApp.userInfo.getNickName());
+    }
+
+    @Test
+    public void startWithExpiredTokenShowsErrorAndOpensLogin() {
+        login("13900000001");
+        backend.accounts.login("13900000001"); // a login elsewhere replaces the token
+        SplashActivity splash = start(SplashActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals(app.getString(R.string.unknow_user_info), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void baseUrlRowPointsTheAppAtAnotherServer() {
+        String url = Constant.BASE_URL;
+        Constant.BASE_URL = "http://127.0.0.1:1/";
+        NetWorkManager.getInstance().init();
+        login("13900000001");
+        SplashActivity splash = start(SplashActivity.class, null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(splash).getNextStartedActivity();
+        ((EditText) splash.findViewById(R.id.et_base_url)).setText(url);
+        splash.findViewById(R.id.bt).performClick();
+        assertEquals(url, Constant.BASE_URL);
+        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void getCodeChecksThePhoneThenSendsAndCountsDown() {
+        LoginActivity login = start(LoginActivity.class, null);
+        EditText phone = login.findViewById(R.id.et_phone);
+        TextView getCode = login.findViewById(R.id.tv_get_verification_code);
+        getCode.performClick();
+        assertEquals(app.getString(R.string.empty_phone), ShadowToast.getTextOfLatestToast());
+        phone.setText("2390000000");
+        getCode.performClick();
+        assertEquals(app.getString(R.string.error_phone), ShadowToast.getTextOfLatestToast());
+        assertNull(backend.accounts.lastCode("2390000000"));
+
+        phone.setText("13900000002");
+        getCode.performClick();
+        waitFor(() -> getCode.getText().toString().endsWith("秒"));
+        assertNotNull(backend.accounts.lastCode("13900000002"));
+        assertEquals("60秒", getCode.getText().toString());
+        assertTrue(!getCode.isEnabled());
+    }
+
+    @Test
+    public void loginWithCodeSavesUserAndOpensMainAndWrongCodeShowsServerMessage() {
+        LoginActivity login = start(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000003");
+        login.findViewById(R.id.tv_get_verification_code).performClick();
+        waitFor(() -> backend.accounts.lastCode("13900000003") != null);
+        String code = backend.accounts.lastCode("13900000003");
+        EditText codeField = login.findViewById(R.id.et_verification_code);
+
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ParkApp.userInfo);
+
+        codeField.setText(code);
+        login.findViewById(R.id.bt_login).performClick();
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals("13900000003", ParkApp.userInfo.getMobile());
+        assertEquals(ParkApp.userInfo.getId(), UserUtil.getUserId(app));
+        assertEquals("13900000003", UserUtil.getPhone(app));
+        // the phone is kept encrypted in the preferences
+        assertNotEquals("13900000003", app.getSharedPreferences("Csc_preferences", 0).getString("sp_phone", ""));
+    }
+
+    @Test
+    public void getCodeWithServerDownShowsNetworkError() {
+        Constant.BASE_URL = "http://127.0.0.1:1/";
+        NetWorkManager.getInstance().init();
+        LoginActivity login = start(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000004");
+        login.findViewById(R.id.tv_get_verification_code).performClick();
+        waitFor(() -> app.getString(R.string.network_error_reset).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(login.findViewById(R.id.tv_get_verification_code).isEnabled());
+    }
+}
