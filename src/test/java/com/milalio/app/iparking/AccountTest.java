@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.milalio.app.iparking.common.Constant;
 import com.milalio.app.iparking.network.NetWorkManager;
@@ -23,10 +21,10 @@ import com.milalio.app.iparking.ui.SplashActivity;
 import com.milalio.app.iparking.utils.UserUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
 
     private Intent next(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -56,7 +54,7 @@ public class AccountTest extends AppTest {
         backend.accounts.login("13900000001"); // a login elsewhere replaces the token
         SplashActivity splash = start(SplashActivity.class, null);
         assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
-        assertEquals(app.getString(R.string.unknow_user_info), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unknow_user_info), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -69,7 +67,7 @@ public class AccountTest extends AppTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         shadowOf(splash).getNextStartedActivity();
         ((EditText) splash.findViewById(R.id.et_base_url)).setText(url);
-        splash.findViewById(R.id.bt).performClick();
+        click(splash.findViewById(R.id.bt));
         assertEquals(url, Constant.BASE_URL);
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
     }
@@ -79,15 +77,15 @@ public class AccountTest extends AppTest {
         LoginActivity login = start(LoginActivity.class, null);
         EditText phone = login.findViewById(R.id.et_phone);
         TextView getCode = login.findViewById(R.id.tv_get_verification_code);
-        getCode.performClick();
-        assertEquals(app.getString(R.string.empty_phone), ShadowToast.getTextOfLatestToast());
+        click(getCode);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.empty_phone), ShadowToast.getTextOfLatestToast());
         phone.setText("2390000000");
-        getCode.performClick();
-        assertEquals(app.getString(R.string.error_phone), ShadowToast.getTextOfLatestToast());
+        click(getCode);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_phone), ShadowToast.getTextOfLatestToast());
         assertNull(backend.accounts.lastCode("2390000000"));
 
         phone.setText("13900000002");
-        getCode.performClick();
+        click(getCode);
         waitFor(() -> getCode.getText().toString().endsWith("秒"));
         assertNotNull(backend.accounts.lastCode("13900000002"));
         assertEquals("60秒", getCode.getText().toString());
@@ -98,24 +96,24 @@ public class AccountTest extends AppTest {
     public void loginWithCodeSavesUserAndOpensMainAndWrongCodeShowsServerMessage() {
         LoginActivity login = start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000003");
-        login.findViewById(R.id.tv_get_verification_code).performClick();
+        click(login.findViewById(R.id.tv_get_verification_code));
         waitFor(() -> backend.accounts.lastCode("13900000003") != null);
         String code = backend.accounts.lastCode("13900000003");
         EditText codeField = login.findViewById(R.id.et_verification_code);
 
         codeField.setText(code.equals("000000") ? "111111" : "000000");
-        login.findViewById(R.id.bt_login).performClick();
+        click(login.findViewById(R.id.bt_login));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ParkApp.userInfo);
 
         codeField.setText(code);
-        login.findViewById(R.id.bt_login).performClick();
+        click(login.findViewById(R.id.bt_login));
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals("13900000003", ParkApp.userInfo.getMobile());
-        assertEquals(ParkApp.userInfo.getId(), UserUtil.getUserId(app));
-        assertEquals("13900000003", UserUtil.getPhone(app));
+        assertEquals(ParkApp.userInfo.getId(), UserUtil.getUserId(RuntimeEnvironment.getApplication()));
+        assertEquals("13900000003", UserUtil.getPhone(RuntimeEnvironment.getApplication()));
         // the phone is kept encrypted in the preferences
-        assertNotEquals("13900000003", app.getSharedPreferences("Csc_preferences", 0).getString("sp_phone", ""));
+        assertNotEquals("13900000003", RuntimeEnvironment.getApplication().getSharedPreferences("Csc_preferences", 0).getString("sp_phone", ""));
     }
 
     @Test
@@ -124,8 +122,8 @@ public class AccountTest extends AppTest {
         NetWorkManager.getInstance().init();
         LoginActivity login = start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000004");
-        login.findViewById(R.id.tv_get_verification_code).performClick();
-        waitFor(() -> app.getString(R.string.network_error_reset).equals(ShadowToast.getTextOfLatestToast()));
+        click(login.findViewById(R.id.tv_get_verification_code));
+        waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.network_error_reset).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(login.findViewById(R.id.tv_get_verification_code).isEnabled());
     }
 }

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.milalio.app.iparking.bean.ResponseUserInfo;
 import com.milalio.app.iparking.common.Constant;
@@ -20,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.StubBackend;
@@ -57,7 +58,7 @@ public abstract class AppTest {
         bean.setGender(user.gender);
         bean.setEmail(user.email);
         bean.setBase64(user.base64);
-        UserUtil.saveUserInfo(ApplicationProvider.getApplicationContext(), bean);
+        UserUtil.saveUserInfo(RuntimeEnvironment.getApplication(), bean);
         return bean;
     }
 
@@ -78,6 +79,15 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Clicks and idles the main looper: ButterKnife's click listeners ignore every click after
+     * the first until the main looper has run (a flag shared by all views, and by the tests).
+     */
+    protected void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -16,6 +16,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private final BaseFragment[] fragments = new BaseFragment[3];
     private final int[] tabs = {R.id.tab_home, R.id.tab_map, R.id.tab_me};
     private int current;
+    private boolean tabsHidden;
 
     @Override
     public int setLayoutResourceID() {
@@ -35,9 +36,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             transaction.add(R.id.fl_main, fragments[i]);
-            if (i != 0) {
-                transaction.hide(fragments[i]);
-            }
             findViewById(tabs[i]).setOnClickListener(this);
         }
         transaction.commitNow();
@@ -46,6 +44,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("cn.jpush.android.EXTRA")) {
             startActivityByBundle(this, CarParkRecordDetailActivity.class, extras);
+        }
+    }
+
+    /**
+     * 其余标签在视图创建之后才隐藏（隐藏时地图页会重置它的视图）
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!tabsHidden) {
+            tabsHidden = true;
+            getSupportFragmentManager().beginTransaction().hide(fragments[1]).hide(fragments[2]).commitNow();
         }
     }
 
