@@ -6,11 +6,16 @@ package stubs.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.backend.StubBackend;
 
@@ -39,6 +45,17 @@ public class Launcher {
         StubBackend backend = StubBackend.start(Integer.getInteger("iparking.port", 8080));
         try {
             Application app = RuntimeEnvironment.getApplication();
+            // the device: location granted, a GPS fix from a setting, storage mounted
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+            String[] latLng = System.getProperty("iparking.location", "39.915,116.417").split(",");
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(latLng[0]));
+            fix.setLongitude(Double.parseDouble(latLng[1]));
+            fix.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                    .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity shown = null;
             while (intent != null) {

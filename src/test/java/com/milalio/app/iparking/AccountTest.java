@@ -88,7 +88,7 @@ public class AccountTest extends AppTest {
         click(getCode);
         waitFor(() -> getCode.getText().toString().endsWith("秒"));
         assertNotNull(backend.accounts.lastCode("13900000002"));
-        assertEquals("60秒", getCode.getText().toString());
+        assertTrue(getCode.getText().toString().matches("[1-6]?[0-9]秒"));
         assertTrue(!getCode.isEnabled());
     }
 

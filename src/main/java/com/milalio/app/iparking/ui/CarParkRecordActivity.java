@@ -213,12 +213,12 @@ public class CarParkRecordActivity extends BaseActivity {
 			ParkingRecordListAdapter ad = new ParkingRecordListAdapter(this, responseParkRecord);
 			lvParkRecordList.setAdapter(ad);
 
-			// Each non-null record adds its plate to spinner1's choices.
+			// Each non-null record adds its plate to spinner1's choices once.
 			for (int i = 0; i < responseParkRecord.size(); i++) {
 				final ResponseParkRecord.DataBean dataBean = responseParkRecord.get(i);
 				if (dataBean != null) {
 					String plateNumber = dataBean.getPlateNumber();
-					plateNumbers.add(plateNumber);
+					if (!plateNumbers.contains(plateNumber)) plateNumbers.add(plateNumber);
 				}
 			}
 

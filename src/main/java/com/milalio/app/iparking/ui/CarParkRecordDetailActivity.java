@@ -38,6 +38,7 @@ import com.milalio.app.iparking.views.WFYTitle;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -120,6 +121,7 @@ public class CarParkRecordDetailActivity extends BaseActivity{
     private String title;
     private static final int REQUEST_PAYMENT = 0x1001;
     private String selectPayMent;
+    private Disposable refreshEvents;
 
     @Override
     public int setLayoutResourceID() {
@@ -156,7 +158,7 @@ public class CarParkRecordDetailActivity extends BaseActivity{
     }
 
     private void registerRxBus() {
-        RxBus.get().toFlowable(EventMsg.class)
+        refreshEvents = RxBus.get().toFlowable(EventMsg.class)
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object s) throws Exception {
@@ -365,6 +367,12 @@ public class CarParkRecordDetailActivity extends BaseActivity{
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        refreshEvents.dispose();
     }
 
     @Override

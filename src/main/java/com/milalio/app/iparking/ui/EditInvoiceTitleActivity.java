@@ -30,6 +30,8 @@ import com.milalio.app.iparking.utils.CommUtils;
 import com.milalio.app.iparking.utils.RegexUtils;
 import com.milalio.app.iparking.views.WFYTitle;
 
+import io.reactivex.Observable;
+
 /**
  * 开票详情
  */
@@ -406,11 +408,14 @@ public class EditInvoiceTitleActivity extends BaseActivity {
             }
         };
 
-        NetWorkManager.getRequest().editUserInvoiceInfo(requestInvoiceTitle)
+        submit(requestInvoiceTitle)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(resultSubscriber);
     }
 
+    protected Observable<ResponseBase> submit(RequestEditInvoiceTitle request) {
+        return NetWorkManager.getRequest().editUserInvoiceInfo(request);
+    }
 
     /**
      * The length must be 15 to 19 and cardId must not be null. The last character is the check

@@ -102,8 +102,8 @@ public class InvoiceActivity extends BaseActivity {
     @Override
     public void initView() {
         initRecycleView();
-        // Select-all only flips each order's checked flag and redraws the list. It does not
-        // rebuild checkOrderList, so submit re-reads isChecked before sending.
+        // Select-all flips each order's checked flag, redraws the list and recomputes the totals
+        // and checkOrderList as an item check does.
         checkBoxAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -116,6 +116,7 @@ public class InvoiceActivity extends BaseActivity {
                     orderListBean.setChecked(isChecked);
                     invoiceAdapter.notifyDataSetChanged();
                 }
+                invoiceAdapter.getOnItemCheckListener().onItemcheck(-1);
             }
         });
         getData();

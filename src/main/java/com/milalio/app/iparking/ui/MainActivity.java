@@ -1,8 +1,10 @@
 package com.milalio.app.iparking.ui;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.milalio.app.iparking.R;
@@ -40,6 +42,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         transaction.commitNow();
         findViewById(tabs[0]).setSelected(true);
+        // 地图页的定位需要定位权限
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
         // 从推送通知登录进来时，直接打开对应的订单
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("cn.jpush.android.EXTRA")) {

@@ -1,0 +1,186 @@
+package com.milalio.app.iparking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milalio.app.iparking.ui.EditSharedParkingActivity;
+import com.milalio.app.iparking.ui.MainActivity;
+import com.milalio.app.iparking.ui.ParkingMarketActivity;
+import com.milalio.app.iparking.ui.ParkingMarketDetailActivity;
+import com.milalio.app.iparking.ui.ShareParkingActivity;
+import com.milalio.app.iparking.ui.SharedParkingManageActivity;
+import com.youth.banner.Banner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class ShareTest extends AppTest {
+    private static final String[] PHOTO_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    private Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private void pickTime(Activity a, int row, int hour, int minute) {
+        click(a.findViewById(row));
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Taps a photo slot and then the chooser's button (btn1 camera, btn2 gallery). */
+    private void choosePhoto(Activity a, int slot, int button) {
+        click(a.findViewById(slot));
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(button).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    private String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        waitFor(() -> rv.getChildCount() > 0);
+        return rv;
+    }
+
+    // J42: the form with both times picked and a camera photo in slot 1 commits and closes.
+    @Test
+    public void shareFormWithTimesAndPhotoCommitsAndCloses() {
+        shadowOf(app()).grantPermissions(PHOTO_PERMISSIONS);
+        ShareParkingActivity a = start(ShareParkingActivity.class, null);
+        assertEquals("我要共享", text(a, R.id.title_bar_text));
+
+        pickTime(a, R.id.rl_start, 9, 5);
+        pickTime(a, R.id.rl_end, 18, 30);
+        assertEquals("09:05", text(a, R.id.tv_start_time));
+        assertEquals("18:30", text(a, R.id.tv_end_time));
+
+        choosePhoto(a, R.id.fl1, R.id.btn1);
+        ImageView photo = a.findViewById(R.id.iv_photo1);
+        waitFor(() -> photo.getDrawable() != null);
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.ll1).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll2).getVisibility());
+
+        click(a.findViewById(R.id.bt_commit));
+        assertTrue(a.isFinishing());
+    }
+
+    // J43: "共享管理" lists my shares; a row opens the edit screen, whose form works.
+    @Test
+    public void manageListOpensTheEditScreen() {
+        ShareParkingActivity share = start(ShareParkingActivity.class, null);
+        click(share.findViewById(R.id.title_bar_right_text));
+        Intent intent = shadowOf(share).getNextStartedActivity();
+        assertEquals(SharedParkingManageActivity.class.getName(), intent.getComponent().getClassName());
+
+        SharedParkingManageActivity manage = start(SharedParkingManageActivity.class, intent);
+        RecyclerView rv = list(manage, R.id.rv_shared_parking_manage);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("共享中", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_share_state)).getText().toString());
+        rv.getChildAt(1).performClick();
+        intent = shadowOf(manage).getNextStartedActivity();
+        assertEquals(EditSharedParkingActivity.class.getName(), intent.getComponent().getClassName());
+
+        EditSharedParkingActivity edit = start(EditSharedParkingActivity.class, intent);
+        assertEquals("共享详情", text(edit, R.id.title_bar_text));
+        pickTime(edit, R.id.rl_end, 7, 0);
+        assertEquals("07:00", text(edit, R.id.tv_end_time));
+        click(edit.findViewById(R.id.bt_commit));
+        assertTrue(edit.isFinishing());
+    }
+
+    // J44: the home tab opens the market; a row opens the detail, whose banner shows its images.
+    @Test
+    public void marketOpensFromHomeAndItsDetailShowsTheBanner() {
+        login("13900000044");
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.bt_parking_market).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ParkingMarketActivity.class.getName(), intent.getComponent().getClassName());
+
+        ParkingMarketActivity market = start(ParkingMarketActivity.class, intent);
+        RecyclerView rv = list(market, R.id.rv_parking_market);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals("阳光小区地下车位", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_market_name)).getText().toString());
+        rv.getChildAt(0).performClick();
+        intent = shadowOf(market).getNextStartedActivity();
+        assertEquals(ParkingMarketDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        ParkingMarketDetailActivity detail = start(ParkingMarketDetailActivity.class, intent);
+        Banner banner = detail.findViewById(R.id.banner);
+        assertEquals(2, banner.getChildCount());
+        waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null
+                && ((ImageView) banner.getChildAt(1)).getDrawable() != null);
+        assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
+
+        click(detail.findViewById(R.id.tv_call));
+        intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, intent.getAction());
+        assertEquals("tel:13800138000", intent.getDataString());
+
+        click(market.findViewById(R.id.iv_back));
+        assertTrue(market.isFinishing());
+    }
+
+    // The form's rule: no picker before camera and storage are granted; a refusal says so and
+    // leaves the slot empty; a grant opens the camera for the slot tapped; the gallery fills the
+    // other slot only.
+    @Test
+    public void photoSlotsNeedCameraAndStoragePermission() throws Exception {
+        ShareParkingActivity a = start(ShareParkingActivity.class, null);
+        click(a.findViewById(R.id.fl2));
+        assertNull(shadowOf(app()).getLatestPopupWindow());
+        assertEquals(103, shadowOf(a).getLastRequestedPermission().requestCode);
+        int[] denied = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED};
+        a.onRequestPermissionsResult(103, PHOTO_PERMISSIONS, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("权限申请失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll2).getVisibility());
+
+        shadowOf(app()).grantPermissions(PHOTO_PERMISSIONS);
+        int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
+        a.onRequestPermissionsResult(103, PHOTO_PERMISSIONS, granted);
+        assertEquals("权限申请成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ((ImageView) a.findViewById(R.id.iv_photo2)).getDrawable() != null);
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.ll2).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll1).getVisibility());
+
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "space.png"))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        choosePhoto(a, R.id.fl1, R.id.btn2);
+        waitFor(() -> ((ImageView) a.findViewById(R.id.iv_photo1)).getDrawable() != null);
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.ll1).getVisibility());
+    }
+}

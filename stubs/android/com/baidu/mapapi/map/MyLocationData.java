@@ -1,0 +1,39 @@
+// Stand-in for the Baidu map's own-position data, shown in the map's status line.
+package com.baidu.mapapi.map;
+
+public class MyLocationData {
+    final double latitude;
+    final double longitude;
+
+    private MyLocationData(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public static class Builder {
+        private double latitude;
+        private double longitude;
+
+        public Builder accuracy(float accuracy) {
+            return this;
+        }
+
+        public Builder direction(float direction) {
+            return this;
+        }
+
+        public Builder latitude(double latitude) {
+            this.latitude = latitude;
+            return this;
+        }
+
+        public Builder longitude(double longitude) {
+            this.longitude = longitude;
+            return this;
+        }
+
+        public MyLocationData build() {
+            return new MyLocationData(latitude, longitude);
+        }
+    }
+}

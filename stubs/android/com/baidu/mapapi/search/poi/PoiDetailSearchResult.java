@@ -1,0 +1,7 @@
+// Stand-in for the Baidu place search's PoiDetailSearchResult type (the stand-in never delivers one).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailSearchResult extends SearchResult {
+}
