@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend server (see StubBackend): parking orders with fees from the
 // lot's tariff, payments by WeChat and Alipay (created unpaid: no billing service here; only a test may mark
-// one paid), the open order of any plate, and month cards. Seed: seed/order.json (times relative to now).
+// one paid, by code of its own), the open order of any plate, and month cards. Seed: seed/order.json (times relative to now).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -80,18 +80,6 @@ public class OrderApi {
             }
         }
         return mine;
-    }
-
-    /** Settles the order as paid by its payment's channel (tests only: nothing here can take money). */
-    public void markPaid(String orderNumber) {
-        Order o = order(orderNumber);
-        if (o.outTime == null) {
-            o.outTime = time(System.currentTimeMillis());
-        }
-        o.paidAmount = money(due(o));
-        o.orderState = "1";
-        o.payMethod = payments.getOrDefault(orderNumber, 2);
-        b.log("order " + orderNumber + " paid " + o.paidAmount);
     }
 
     private Object records(JsonObject body) {

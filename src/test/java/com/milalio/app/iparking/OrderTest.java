@@ -212,7 +212,10 @@ public class OrderTest extends AppTest {
         assertEquals("16.00", text(result, R.id.tv_pay_money));
         assertEquals("0", order("P1001").orderState);
 
-        backend.orders.markPaid("P1001"); // test-only: nothing here can take money
+        Order paid = order("P1001"); // settled by the test alone: no billing service here takes money
+        paid.paidAmount = "16.00";
+        paid.orderState = "1";
+        paid.payMethod = 3;
         finishBackTo(result, c, "16.00元");
         assertEquals("去开票", text(d, R.id.bt_pay));
         assertEquals("支付宝", text(d, R.id.tv_payment_right));
