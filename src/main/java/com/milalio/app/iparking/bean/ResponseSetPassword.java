@@ -1,23 +1,4 @@
 package com.milalio.app.iparking.bean;
 
-public class ResponseSetPassword {
-
-    private int statusCode;
-    private String statusMsg;
-
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public void setStatusCode(int statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public String getStatusMsg() {
-        return statusMsg;
-    }
-
-    public void setStatusMsg(String statusMsg) {
-        this.statusMsg = statusMsg;
-    }
+public class ResponseSetPassword extends ResponseBase {
 }

@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -117,12 +116,6 @@ public class NetWorkManager implements RxActionManager<Object> {
                     body.close();
                 }
             };
-        }
-
-        @Override
-        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                              Annotation[] methodAnnotations, Retrofit retrofit) {
-            return null;
         }
     }
 }

@@ -318,8 +318,6 @@ public class LoginActivity extends BaseActivity {
                 requestRegisterByPhone.setVerifyCode(verificationCode);
                 if (CommUtils.isEmpty(deviceID)) {
                     requestRegisterByPhone.setEquipmentId("");
-                } else {
-                    requestRegisterByPhone.setEquipmentId(deviceID);
                 }
                 requestRegisterByPhone.setRegistrationId(registrationId);
                 requestRegisterByPhone.setSmsId(smsId);

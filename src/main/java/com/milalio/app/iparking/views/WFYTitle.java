@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -42,14 +41,10 @@ public class WFYTitle extends RelativeLayout {
     }
 
     /**
-     * 右侧图标：传入 View 的可见性常量时只改可见性，否则作为图片资源
+     * 右侧图标的可见性（唯一的调用方传入 View.GONE）
      */
-    public void setRightImage(int resId) {
-        if (resId == View.VISIBLE || resId == View.INVISIBLE || resId == View.GONE) {
-            ivRight.setVisibility(resId);
-        } else {
-            ivRight.setImageResource(resId);
-        }
+    public void setRightImage(int visibility) {
+        ivRight.setVisibility(visibility);
     }
 
     public void setRightText(String text) {
