@@ -69,16 +69,7 @@ public class CarApi {
     }
 
     private Object removeCar(JsonObject body) {
-        String token = StubBackend.str(body, "token");
-        User u = null;
-        for (User x : b.accounts.users) {
-            if (x.token != null && x.token.equals(token)) {
-                u = x;
-            }
-        }
-        if (u == null) {
-            throw new Fail(401, "登录已失效，请重新登录");
-        }
+        User u = b.user(body);
         List<String> ids = new ArrayList<>();
         for (JsonElement e : body.has("carIds") ? body.getAsJsonArray("carIds") : new JsonArray()) {
             ids.add(e.getAsString());

@@ -8,10 +8,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -255,7 +253,7 @@ public class InvoiceApi {
         inv.userId = userId;
         inv.buyer = b.gson.fromJson(b.gson.toJson(buyer), Title.class);
         inv.companyName = company(orders.get(0));
-        inv.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        inv.createTime = StubBackend.time(System.currentTimeMillis());
         for (Order o : orders) {
             Map<String, String> line = new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : row(o).entrySet()) {

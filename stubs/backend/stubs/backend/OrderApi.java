@@ -11,14 +11,9 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
-import java.security.Signature;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,7 +30,6 @@ public class OrderApi {
     private final List<JsonObject> cards = new ArrayList<>();
     private final Map<String, Integer> payments = new HashMap<>(); // orderNumber -> channel (2 WeChat, 3 Alipay)
     private final JsonObject wechat, alipay;
-    private KeyPair aliKey;
 
     OrderApi(StubBackend b) {
         this.b = b;
@@ -44,8 +38,8 @@ public class OrderApi {
         for (JsonElement e : list(seed, "orders")) {
             JsonObject s = e.getAsJsonObject();
             Order o = b.gson.fromJson(s, Order.class);
-            o.inTime = time(now - s.get("inMinutesAgo").getAsLong() * MINUTE);
-            o.outTime = s.has("outMinutesAgo") ? time(now - s.get("outMinutesAgo").getAsLong() * MINUTE) : null;
+            o.inTime = StubBackend.time(now - s.get("inMinutesAgo").getAsLong() * MINUTE);
+            o.outTime = s.has("outMinutesAgo") ? StubBackend.time(now - s.get("outMinutesAgo").getAsLong() * MINUTE) : null;
             orders.add(o);
         }
         for (JsonElement e : list(seed, "monthCards")) {
@@ -88,7 +82,7 @@ public class OrderApi {
         if (period < 1 || period > PERIOD_DAYS.length) {
             throw new Fail(400, "查询周期有误");
         }
-        String from = time(System.currentTimeMillis() - PERIOD_DAYS[period - 1] * 24 * 60 * MINUTE);
+        String from = StubBackend.time(System.currentTimeMillis() - PERIOD_DAYS[period - 1] * 24 * 60 * MINUTE);
         String plate = StubBackend.str(body, "plateNumber");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Order o : ordersOf(u.id)) {
@@ -121,7 +115,7 @@ public class OrderApi {
         d.put("parkLotName", lot(o).parkName);
         d.put("enterTime", o.inTime);
         d.put("leaveTime", o.outTime);
-        d.put("jsTime", o.outTime != null ? o.outTime : time(System.currentTimeMillis()));
+        d.put("jsTime", o.outTime != null ? o.outTime : StubBackend.time(System.currentTimeMillis()));
         d.put("stayTime", (stay >= 60 ? stay / 60 + "小时" : "") + stay % 60 + "分钟");
         d.put("parkFee", o.fee);
         d.put("ssje", paid ? o.paidAmount : money(due));
@@ -160,27 +154,13 @@ public class OrderApi {
         p.put("biz_content", biz.toString());
         p.put("charset", "utf-8");
         p.put("method", "alipay.trade.app.pay");
-        p.put("sign_type", "RSA2");
-        p.put("timestamp", time(System.currentTimeMillis()));
+        p.put("timestamp", StubBackend.time(System.currentTimeMillis()));
         p.put("version", "1.0");
-        StringBuilder plain = new StringBuilder(), encoded = new StringBuilder();
+        StringBuilder encoded = new StringBuilder();
         for (Map.Entry<String, String> e : p.entrySet()) {
-            plain.append(plain.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(e.getValue());
-            encoded.append(e.getKey()).append('=').append(url(e.getValue())).append('&');
+            encoded.append(encoded.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(url(e.getValue()));
         }
-        try {
-            if (aliKey == null) {
-                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-                g.initialize(2048);
-                aliKey = g.generateKeyPair();
-            }
-            Signature s = Signature.getInstance("SHA256withRSA");
-            s.initSign(aliKey.getPrivate());
-            s.update(plain.toString().getBytes(StandardCharsets.UTF_8));
-            return encoded.append("sign=").append(url(Base64.getEncoder().encodeToString(s.sign()))).toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return encoded.toString();
     }
 
     private Object weChatPrepay(JsonObject body) {
@@ -244,7 +224,7 @@ public class OrderApi {
 
     private Object cards(JsonObject body) {
         User u = b.user(body);
-        String today = time(System.currentTimeMillis()).substring(0, 10);
+        String today = StubBackend.time(System.currentTimeMillis()).substring(0, 10);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (JsonObject c : cards) {
             if (!u.mobile.equals(StubBackend.str(c, "mobile"))) {
@@ -318,15 +298,11 @@ public class OrderApi {
     }
 
     private static SimpleDateFormat format() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    }
-
-    private static String time(long millis) {
-        return format().format(new Date(millis));
+        return new SimpleDateFormat(StubBackend.TIME_FORMAT);
     }
 
     private static String day(int offset) {
-        return time(System.currentTimeMillis() + offset * 24 * 60 * MINUTE).substring(0, 10);
+        return StubBackend.time(System.currentTimeMillis() + offset * 24 * 60 * MINUTE).substring(0, 10);
     }
 
     private static String money(BigDecimal v) {

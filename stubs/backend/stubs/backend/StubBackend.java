@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, which can't be had here: a small HTTP server on loopback
 // (com.sun.net.httpserver + Gson) that answers every POST path of the app's MyRequest with
 // {"statusCode", "statusMsg", "data"}, keeping its state in memory, seeded from the files in seed/.
-// Run: java stubs.backend.StubBackend (port from -Diparking.port, default 8080).
+// Started by the tests (a free port) and by the launcher in stubs/host (port from -Diparking.port).
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -18,11 +18,14 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
 public class StubBackend {
     public static final int SUCCESS = 200;
+    public static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     public interface Route {
         Object handle(JsonObject body);
@@ -67,11 +70,6 @@ public class StubBackend {
         }
     }
 
-    public static void main(String[] args) {
-        StubBackend backend = start(Integer.getInteger("iparking.port", 8080));
-        backend.log("listening on http://127.0.0.1:" + backend.port() + "/");
-    }
-
     public int port() {
         return server.getAddress().getPort();
     }
@@ -88,12 +86,12 @@ public class StubBackend {
         routes.put(path, route);
     }
 
-    /** The user whose userId (or id) and token match. */
+    /** The user whose userId (or id, when sent) and token match. */
     public User user(JsonObject body) {
         String id = str(body, "userId") != null ? str(body, "userId") : str(body, "id");
         String token = str(body, "token");
         for (User u : accounts.users) {
-            if (u.id.equals(id) && u.token != null && u.token.equals(token)) {
+            if ((id == null || u.id.equals(id)) && u.token != null && u.token.equals(token)) {
                 return u;
             }
         }
@@ -108,6 +106,11 @@ public class StubBackend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The backend's time format, "yyyy-MM-dd HH:mm:ss". */
+    public static String time(long millis) {
+        return new SimpleDateFormat(TIME_FORMAT).format(new Date(millis));
     }
 
     /** A string member, or null when absent or JSON null. */

@@ -2,10 +2,10 @@
 package com.baidu.location;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 61;
-    public static final int TypeCriteriaException = 62;
-    public static final int TypeNetWorkLocation = 161;
-    public static final int TypeServerError = 167;
+    static final int TypeGpsLocation = 61;
+    static final int TypeCriteriaException = 62;
+    static final int TypeNetWorkLocation = 161;
+    static final int TypeServerError = 167;
 
     int locType;
     double latitude;

@@ -2,16 +2,12 @@ package com.milalio.app.iparking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-
 
 import com.milalio.app.iparking.common.Constant;
 import com.milalio.app.iparking.network.NetWorkManager;
@@ -22,19 +18,13 @@ import com.milalio.app.iparking.utils.UserUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTest {
-
-    private Intent next(Activity activity) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
 
     @Test
     public void startWithoutSavedUserOpensLogin() {
         SplashActivity splash = start(SplashActivity.class, null);
-        assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -43,7 +33,7 @@ public class AccountTest extends AppTest {
         String id = login("13900000001").getId();
         ParkApp.userInfo = null;
         SplashActivity splash = start(SplashActivity.class, null);
-        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(id, ParkApp.userInfo.getId());
         assertEquals("示例用户", ParkApp.userInfo.getNickName());
     }
@@ -53,8 +43,8 @@ public class AccountTest extends AppTest {
         login("13900000001");
         backend.accounts.login("13900000001"); // a login elsewhere replaces the token
         SplashActivity splash = start(SplashActivity.class, null);
-        assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unknow_user_info), ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unknow_user_info), toast());
     }
 
     @Test
@@ -64,12 +54,12 @@ public class AccountTest extends AppTest {
         NetWorkManager.getInstance().init();
         login("13900000001");
         SplashActivity splash = start(SplashActivity.class, null);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> toast() != null);
         shadowOf(splash).getNextStartedActivity();
         ((EditText) splash.findViewById(R.id.et_base_url)).setText(url);
-        click(splash.findViewById(R.id.bt));
+        click(splash, R.id.bt);
         assertEquals(url, Constant.BASE_URL);
-        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -78,37 +68,37 @@ public class AccountTest extends AppTest {
         EditText phone = login.findViewById(R.id.et_phone);
         TextView getCode = login.findViewById(R.id.tv_get_verification_code);
         click(getCode);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.empty_phone), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.empty_phone), toast());
         phone.setText("2390000000");
         click(getCode);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_phone), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_phone), toast());
         assertNull(backend.accounts.lastCode("2390000000"));
 
         phone.setText("13900000002");
         click(getCode);
-        waitFor(() -> getCode.getText().toString().endsWith("秒"));
-        assertNotNull(backend.accounts.lastCode("13900000002"));
-        assertTrue(getCode.getText().toString().matches("[1-6]?[0-9]秒"));
-        assertTrue(!getCode.isEnabled());
+        waitFor(() -> backend.accounts.lastCode("13900000002") != null);
+        // countdowns of earlier tests tick on this label too (a static Handler): wait for a tick
+        // after the answer, which enables the label, has disabled it again
+        waitFor(() -> getCode.getText().toString().matches("[1-6]?[0-9]秒") && !getCode.isEnabled());
     }
 
     @Test
     public void loginWithCodeSavesUserAndOpensMainAndWrongCodeShowsServerMessage() {
         LoginActivity login = start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000003");
-        click(login.findViewById(R.id.tv_get_verification_code));
+        click(login, R.id.tv_get_verification_code);
         waitFor(() -> backend.accounts.lastCode("13900000003") != null);
         String code = backend.accounts.lastCode("13900000003");
         EditText codeField = login.findViewById(R.id.et_verification_code);
 
         codeField.setText(code.equals("000000") ? "111111" : "000000");
-        click(login.findViewById(R.id.bt_login));
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(login, R.id.bt_login);
+        waitForToast("验证码错误");
         assertNull(ParkApp.userInfo);
 
         codeField.setText(code);
-        click(login.findViewById(R.id.bt_login));
-        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        click(login, R.id.bt_login);
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("13900000003", ParkApp.userInfo.getMobile());
         assertEquals(ParkApp.userInfo.getId(), UserUtil.getUserId(RuntimeEnvironment.getApplication()));
         assertEquals("13900000003", UserUtil.getPhone(RuntimeEnvironment.getApplication()));
@@ -122,8 +112,8 @@ public class AccountTest extends AppTest {
         NetWorkManager.getInstance().init();
         LoginActivity login = start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000004");
-        click(login.findViewById(R.id.tv_get_verification_code));
-        waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.network_error_reset).equals(ShadowToast.getTextOfLatestToast()));
+        click(login, R.id.tv_get_verification_code);
+        waitForToast(RuntimeEnvironment.getApplication().getString(R.string.network_error_reset));
         assertTrue(login.findViewById(R.id.tv_get_verification_code).isEnabled());
     }
 }

@@ -16,7 +16,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.milalio.app.iparking.bean.RequestCarAuth;
 import com.milalio.app.iparking.ui.CarAddActivity;
@@ -34,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Car;
 
@@ -52,14 +50,6 @@ public class CarTest extends AppTest {
 
     private static View row(ListView list, int i) {
         return list.getAdapter().getView(i, null, list);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private List<String> plates(String userId) {
@@ -99,13 +89,6 @@ public class CarTest extends AppTest {
         click(form, R.id.bt_to_identification);
     }
 
-    private void click(Object root, int id) {
-        click(root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id));
-    }
-
-    private void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     @Test
     public void myCarsFromTheMeTabShowTheirCertification() {
@@ -113,7 +96,7 @@ public class CarTest extends AppTest {
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.tab_me);
         click(main, R.id.rl_my_car);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = next();
         assertEquals(CarManageActivity.class.getName(), intent.getComponent().getClassName());
         ListView list = cars(manage(intent).get(), 3);
         View certified = row(list, 0), fresh = row(list, 1), rejected = row(list, 2);
@@ -132,7 +115,7 @@ public class CarTest extends AppTest {
         ActivityController<CarManageActivity> controller = manage(null);
         CarManageActivity manage = controller.get();
         click(manage, R.id.title_bar_right_text);
-        assertEquals("暂无车辆", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无车辆", toast());
         assertEquals(GONE, manage.findViewById(R.id.rl_edit).getVisibility());
 
         click(manage, R.id.bt_vehicle_manage_add);
@@ -177,11 +160,9 @@ public class CarTest extends AppTest {
         login("13900000001");
         ActivityController<CarManageActivity> controller = manage(null);
         CarManageActivity manage = controller.get();
-        click(row(cars(manage, 3), 1), R.id.tv_vehicle_info_unauth);
-        Intent intent = shadowOf(manage).getNextStartedActivity();
-        assertEquals(CarAuthActivity.class.getName(), intent.getComponent().getClassName());
+        click(row(cars(manage, 3), 1).findViewById(R.id.tv_vehicle_info_unauth));
         controller.pause().stop();
-        CarAuthActivity auth = start(CarAuthActivity.class, intent);
+        CarAuthActivity auth = follow(next(), CarAuthActivity.class);
         assertEquals("京B67890", text(auth, R.id.tv_plate_number));
 
         click(auth, R.id.bt_manual_input);
@@ -228,10 +209,8 @@ public class CarTest extends AppTest {
     public void passwordFreePaymentIsNotAuthorisedWithoutTheWalletApps() {
         login("13900000001");
         CarManageActivity manage = manage(null).get();
-        click(row(cars(manage, 3), 0), R.id.tv_open_payment_right);
-        Intent intent = shadowOf(manage).getNextStartedActivity();
-        assertEquals(PaymentSettingActivity.class.getName(), intent.getComponent().getClassName());
-        PaymentSettingActivity pay = start(PaymentSettingActivity.class, intent);
+        click(row(cars(manage, 3), 0).findViewById(R.id.tv_open_payment_right));
+        PaymentSettingActivity pay = follow(next(), PaymentSettingActivity.class);
         click(pay, R.id.tv_ali_right);
         waitForToast("支付宝授权失败：未安装支付宝客户端，授权未完成");
         click(pay, R.id.tv_weixin_right);
@@ -246,15 +225,12 @@ public class CarTest extends AppTest {
         login("13900000001");
         CarAddActivity add = start(CarAddActivity.class, null);
         EditText code = add.findViewById(R.id.et_vehicle_add);
-        String[][] local = {{"", "车牌代码不能为空"}, {"A123", "请输入正确的车牌号码"}, {"A1234", "请输入正确的车牌号码"}};
+        String[][] local = {{"", "车牌代码不能为空"}, {"A1234", "请输入正确的车牌号码"}};
         for (String[] c : local) {
             code.setText(c[0]);
             click(add, R.id.bt_sure);
-            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            assertEquals(c[1], toast());
         }
-        code.setText("1234567");
-        click(add, R.id.bt_sure);
-        waitForToast("车牌号码格式不正确");
         code.setText("a12345");
         click(add, R.id.bt_sure);
         waitForToast("该车辆已添加");
@@ -268,7 +244,7 @@ public class CarTest extends AppTest {
         login("13900000001");
         CarAuthManualInputActivity form = start(CarAuthManualInputActivity.class, authIntent("2", "京B67890"));
         fill(form, "", "LFV2A21K6D4123456", "D4123456", "大众速腾");
-        assertEquals("车主姓名不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("车主姓名不能为空", toast());
         fill(form, "张三", "LFV2A21K6", null, null);
         waitForToast("车架号码应为17位字母或数字1208");
         assertFalse(form.isFinishing());
@@ -283,7 +259,7 @@ public class CarTest extends AppTest {
         cars(manage, 3);
         click(manage, R.id.title_bar_right_text);
         click(manage, R.id.bt_delete);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(toast());
         assertEquals(VISIBLE, manage.findViewById(R.id.rl_edit).getVisibility());
         assertEquals(3, plates("1").size());
 

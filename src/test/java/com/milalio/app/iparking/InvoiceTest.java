@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.InvoiceApi;
 import stubs.backend.Order;
@@ -40,14 +38,6 @@ public class InvoiceTest extends AppTest {
 
     private String uid;
 
-    private void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
     }
@@ -56,17 +46,6 @@ public class InvoiceTest extends AppTest {
         RecyclerView rv = a.findViewById(id);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows);
         return rv;
-    }
-
-    private String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The next screen the activity started, started for real. */
-    private <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
     }
 
     private InvoiceApi.Title title(int type, String head, String tax, String email) {
@@ -104,8 +83,7 @@ public class InvoiceTest extends AppTest {
         assertEquals("1张发票", text(a, R.id.tv_total_invoice_num));
         assertEquals("110.00", text(a, R.id.tv_total_money));
         click(a, R.id.bt_invoicing);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        InvoicingResultActivity result = next(a, InvoicingResultActivity.class);
+        InvoicingResultActivity result = follow(next(), InvoicingResultActivity.class);
         assertEquals("开票成功", text(result, R.id.tv_result_state));
         assertEquals(1, backend.invoices.invoices.size());
         InvoiceApi.Invoice invoice = backend.invoices.invoices.get(0);
@@ -113,11 +91,11 @@ public class InvoiceTest extends AppTest {
         assertTrue(orders.get(0).invoiced && orders.get(1).invoiced);
 
         click(result, R.id.title_bar_right_text);
-        InvoiceRecordActivity history = next(result, InvoiceRecordActivity.class);
+        InvoiceRecordActivity history = follow(next(), InvoiceRecordActivity.class);
         RecyclerView records = list(history, R.id.rv_invoice_record, 1);
-        assertEquals("示例科技有限公司", ((TextView) records.getChildAt(0).findViewById(R.id.tv_invoice_record_buyer)).getText().toString());
+        assertEquals("示例科技有限公司", text(records.getChildAt(0), R.id.tv_invoice_record_buyer));
         click(records.getChildAt(0));
-        InvoiceRecordDetailActivity detail = next(history, InvoiceRecordDetailActivity.class);
+        InvoiceRecordDetailActivity detail = follow(next(), InvoiceRecordDetailActivity.class);
         waitFor(() -> "示例科技有限公司".equals(text(detail, R.id.tv_invoice_title)));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_invoice_record_details)).getAdapter().getItemCount());
         assertEquals("91110000MA01ABCD2X", text(detail, R.id.et_taxpayer_id));
@@ -158,9 +136,7 @@ public class InvoiceTest extends AppTest {
         uid = login("13900000023").getId();
         InvoiceTitleActivity list = start(InvoiceTitleActivity.class, null);
         click(list, R.id.bt_add_invoice_title);
-        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
-        assertEquals(AddInvoiceTitleActivity.class.getName(), add.getComponent().getClassName());
-        AddInvoiceTitleActivity a = start(AddInvoiceTitleActivity.class, add);
+        AddInvoiceTitleActivity a = follow(shadowOf(list).getNextStartedActivityForResult().intent, AddInvoiceTitleActivity.class);
         fillCompany(a, "示例科技有限公司", "91110000MA01ABCD2X");
         type(a, R.id.tv_bank_number, CARD);
         assertEquals("中国工商银行", text(a, R.id.tv_bank));
@@ -233,7 +209,7 @@ public class InvoiceTest extends AppTest {
         assertEquals("请选择要重发的发票", toast());
         click(rv.getChildAt(0));
         click(a, R.id.bt_resend_invoicing);
-        waitFor(() -> "成功".equals(toast()));
+        waitForToast("成功");
         assertEquals(2, invoice.mailed);
     }
 
@@ -286,8 +262,7 @@ public class InvoiceTest extends AppTest {
         assertEquals("3笔交易", text(a, R.id.tv_total_deal));
         assertEquals("2张发票", text(a, R.id.tv_total_invoice_num));
         click(a, R.id.bt_invoicing);
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        InvoicingResultActivity result = next(a, InvoicingResultActivity.class);
+        InvoicingResultActivity result = follow(next(), InvoicingResultActivity.class);
         assertEquals("开票成功", text(result, R.id.tv_result_state));
         assertEquals("本次开票金额小于100元的部分无法开具发票!", text(result, R.id.tv_result_state_detail));
         assertEquals(1, backend.invoices.invoices.size());

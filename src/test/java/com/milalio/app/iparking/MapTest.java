@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -80,7 +79,7 @@ public class MapTest extends AppTest {
     private void openMap() {
         login("13900000008");
         main = start(MainActivity.class, null);
-        click(main.findViewById(R.id.tab_map));
+        click(main, R.id.tab_map);
         map = (MapFragment) main.getFragment(1);
     }
 
@@ -89,7 +88,7 @@ public class MapTest extends AppTest {
     }
 
     private String text(int id) {
-        return ((TextView) v(id)).getText().toString();
+        return text(map.getView(), id);
     }
 
     /** Waits for the nearby list to show these lots, in this order. */
@@ -106,7 +105,7 @@ public class MapTest extends AppTest {
     private List<String> names(RecyclerView rv) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
-            names.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_map_park_name)).getText().toString());
+            names.add(text(rv.getChildAt(i), R.id.tv_map_park_name));
         }
         return names;
     }
@@ -150,16 +149,16 @@ public class MapTest extends AppTest {
         assertNotNull(marker(backend.parks.lot("BJ004")));
         assertNull(marker(backend.parks.lot("BJ005")));
         View first = rv.getChildAt(0), last = rv.getChildAt(3);
-        assertTrue(((TextView) first.findViewById(R.id.tv_map_distance)).getText().toString().matches("距离4\\d\\dm"));
-        assertEquals("地下", ((TextView) first.findViewById(R.id.tv_parking_type)).getText().toString());
-        assertEquals("8元/小时", ((TextView) first.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals("不支持电子支付", ((TextView) last.findViewById(R.id.tv_pay_type)).getText().toString());
-        assertEquals("剩余车位0", ((TextView) last.findViewById(R.id.tv_remaining_paring)).getText().toString());
+        assertTrue(text(first, R.id.tv_map_distance).matches("距离4\\d\\dm"));
+        assertEquals("地下", text(first, R.id.tv_parking_type));
+        assertEquals("8元/小时", text(first, R.id.tv_money));
+        assertEquals("不支持电子支付", text(last, R.id.tv_pay_type));
+        assertEquals("剩余车位0", text(last, R.id.tv_remaining_paring));
         assertTrue(mapStatus().startsWith("中心 39.915000,116.417000"));
         assertEquals(HOME_TITLE, MapFragment.mSearchLocation.getSearchLot());
         assertEquals("北京市", MapFragment.mCurrentLocation.getCity());
         // every fix is also handed to the home tab
-        assertEquals("北京市东城区王府井大街", ((TextView) main.findViewById(R.id.tv_home_location)).getText().toString());
+        assertEquals("北京市东城区王府井大街", text(main, R.id.tv_home_location));
     }
 
     @Test
@@ -170,7 +169,7 @@ public class MapTest extends AppTest {
         ListView lv = v(R.id.lv_poi);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
         View row = lv.getAdapter().getView(0, null, lv);
-        assertEquals("北京市海淀区", ((TextView) row.findViewById(R.id.tv_searchlist_district)).getText().toString());
+        assertEquals("北京市海淀区", text(row, R.id.tv_searchlist_district));
         lv.performItemClick(row, 0, 0);
         rows("BJ007", "BJ006");
         assertEquals("\"中关村\"附近停车场", text(R.id.tv_map_title));
@@ -223,7 +222,7 @@ public class MapTest extends AppTest {
         assertEquals("每日封顶50元", text(R.id.tv_info_work_price));
         ViewGroup bands = v(R.id.rl_detail);
         assertEquals(1, bands.getChildCount());
-        assertEquals("6元/小时", ((TextView) bands.getChildAt(0).findViewById(R.id.tv_common_car_money)).getText().toString());
+        assertEquals("6元/小时", text(bands.getChildAt(0), R.id.tv_common_car_money));
         assertEquals(View.GONE, bands.getChildAt(0).findViewById(R.id.rl_big_car).getVisibility());
         assertTrue(mapStatus().startsWith("中心 39.914000,116.423500"));
         assertTrue(mapView().getChildAt(mapView().getChildCount() - 1).getTag() instanceof InfoWindow);
@@ -239,10 +238,8 @@ public class MapTest extends AppTest {
         openMap();
         RecyclerView rv = rows("BJ001", "BJ002", "BJ003", "BJ004");
         click(rv.getChildAt(0).findViewById(R.id.iv_nav_car));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(CarGuideActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("算路成功准备进入导航", ShadowToast.getTextOfLatestToast());
-        CarGuideActivity guide = start(CarGuideActivity.class, next);
+        assertEquals("算路成功准备进入导航", toast());
+        CarGuideActivity guide = follow(next(), CarGuideActivity.class);
         String shown = allText(guide.findViewById(R.id.fl_car_guide));
         assertTrue(shown, shown.contains("起点：39.915000,116.417000"));
         assertTrue(shown, shown.contains("终点：王府井百货大楼附近 39.916500,116.412500"));
@@ -297,11 +294,11 @@ public class MapTest extends AppTest {
         openMap();
         rows("BJ001", "BJ002", "BJ003", "BJ004");
         map.searchParking("火星基地", "北京市");
-        waitFor(() -> "未搜索到结果".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("未搜索到结果");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // a place of another city only
         map.searchParking("外滩", "北京市");
-        waitFor(() -> "关键词有歧义，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("关键词有歧义，请重新输入");
         // an empty keyword asks nothing
         int toasts = ShadowToast.shownToastCount();
         map.searchParking("", "北京市");
@@ -317,9 +314,9 @@ public class MapTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("网络异常，请重试", text(R.id.tv_map_title));
         type("中关");
-        assertEquals("暂未定位到当前城市，无法进行搜索", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂未定位到当前城市，无法进行搜索", toast());
         map.searchParking("中关村", null);
-        assertEquals("尚未定位到所处城市，请稍后再试...", ShadowToast.getTextOfLatestToast());
+        assertEquals("尚未定位到所处城市，请稍后再试...", toast());
         // permission granted later: the next periodic fix finds the lots
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MapFragment.SPAN));

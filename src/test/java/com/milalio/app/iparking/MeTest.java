@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,9 +40,6 @@ import com.milalio.app.iparking.ui.SharedParkingManageActivity;
 import com.milalio.app.iparking.ui.UserDetailsActivity;
 import com.milalio.app.iparking.utils.UserUtil;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,13 +51,8 @@ public class MeTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private Intent open(Activity activity, int id) {
-        click(activity.findViewById(id));
+        click(activity, id);
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private <T extends Activity> T follow(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
     }
 
     private User user(String mobile) {
@@ -88,8 +77,8 @@ public class MeTest extends AppTest {
         login("13900000001");
         MainActivity main = start(MainActivity.class, null);
         shadowOf(main).clearNextStartedActivities(); // the location permission request
-        click(main.findViewById(R.id.tab_me));
-        assertEquals("13900000001", ((TextView) main.findViewById(R.id.tv_user_phone_number)).getText().toString());
+        click(main, R.id.tab_me);
+        assertEquals("13900000001", text(main, R.id.tv_user_phone_number));
         Object[][] rows = {{R.id.tv_edit, UserDetailsActivity.class}, {R.id.rl_message, MessageActivity.class},
                 {R.id.rl_setting, SettingActivity.class}, {R.id.rl_my_car, CarManageActivity.class},
                 {R.id.rl_parking_record, CarParkRecordActivity.class}, {R.id.rl_invoice, InvoiceActivity.class},
@@ -101,7 +90,7 @@ public class MeTest extends AppTest {
         for (int id : new int[]{R.id.tv_wallet, R.id.tv_coupon, R.id.tv_favorite}) {
             ShadowToast.reset();
             assertNull(open(main, id));
-            assertEquals(app.getString(R.string.developing), ShadowToast.getTextOfLatestToast());
+            assertEquals(app.getString(R.string.developing), toast());
         }
     }
 
@@ -110,19 +99,19 @@ public class MeTest extends AppTest {
         login("13900000001");
         MainActivity main = start(MainActivity.class, null);
         UserDetailsActivity edit = follow(open(main, R.id.tv_edit), UserDetailsActivity.class);
-        assertEquals("示例用户", ((EditText) edit.findViewById(R.id.et_nickName)).getText().toString());
+        assertEquals("示例用户", text(edit, R.id.et_nickName));
         assertEquals(1, ((Spinner) edit.findViewById(R.id.sp_gender)).getSelectedItemPosition());
         ((EditText) edit.findViewById(R.id.et_nickName)).setText("停车达人");
         ((EditText) edit.findViewById(R.id.et_email)).setText("driver@example.com");
         ((Spinner) edit.findViewById(R.id.sp_gender)).setSelection(0);
         // the avatar from the camera: the popup's first button
-        click(edit.findViewById(R.id.tv_modify_user_photo));
+        click(edit, R.id.tv_modify_user_photo);
         PopupWindow popup = popup();
         click(popup.getContentView().findViewById(R.id.btn1));
         ImageView avatar = edit.findViewById(R.id.iv_user_edit);
         Object before = avatar.getDrawable();
         waitFor(() -> avatar.getDrawable() != null && avatar.getDrawable() != before && !popup.isShowing());
-        click(edit.findViewById(R.id.title_bar_right_text));
+        click(edit, R.id.title_bar_right_text);
         waitFor(edit::isFinishing);
         User u = user("13900000001");
         assertEquals("停车达人", u.nickName);
@@ -132,8 +121,8 @@ public class MeTest extends AppTest {
         // the Me tab hears of the change and reloads the user, so the screen opens with the new values
         waitFor(() -> "停车达人".equals(ParkApp.userInfo.getNickName()));
         UserDetailsActivity again = start(UserDetailsActivity.class, null);
-        assertEquals("停车达人", ((EditText) again.findViewById(R.id.et_nickName)).getText().toString());
-        assertEquals("driver@example.com", ((EditText) again.findViewById(R.id.et_email)).getText().toString());
+        assertEquals("停车达人", text(again, R.id.et_nickName));
+        assertEquals("driver@example.com", text(again, R.id.et_email));
         assertEquals(0, ((Spinner) again.findViewById(R.id.sp_gender)).getSelectedItemPosition());
         assertEquals(u.base64, ParkApp.userInfo.getBase64());
     }
@@ -143,29 +132,25 @@ public class MeTest extends AppTest {
         login("13900000001");
         UserDetailsActivity edit = start(UserDetailsActivity.class, null);
         ((EditText) edit.findViewById(R.id.et_email)).setText("abc");
-        click(edit.findViewById(R.id.title_bar_right_text));
-        assertEquals("请输入正确的邮箱!", ShadowToast.getTextOfLatestToast());
+        click(edit, R.id.title_bar_right_text);
+        assertEquals("请输入正确的邮箱!", toast());
         assertFalse(edit.isFinishing());
         assertEquals("demo@example.com", user("13900000001").email);
         // the gallery: empty Pictures folder -> nothing picked; a picture there -> it is sent
-        click(edit.findViewById(R.id.iv_user_edit));
+        click(edit, R.id.iv_user_edit);
         click(popup().getContentView().findViewById(R.id.btn2));
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) edit.findViewById(R.id.et_email)).setText("");
-        click(edit.findViewById(R.id.title_bar_right_text));
+        click(edit, R.id.title_bar_right_text);
         waitFor(edit::isFinishing);
         assertNull(user("13900000001").base64);
         assertEquals("", user("13900000001").email);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "park.png"))) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        savePicture();
         UserDetailsActivity second = start(UserDetailsActivity.class, null);
-        click(second.findViewById(R.id.rl_title));
+        click(second, R.id.rl_title);
         click(popup().getContentView().findViewById(R.id.btn2));
         shadowOf(Looper.getMainLooper()).idle();
-        click(second.findViewById(R.id.title_bar_right_text));
+        click(second, R.id.title_bar_right_text);
         waitFor(second::isFinishing);
         assertNotNull(user("13900000001").base64);
     }
@@ -174,14 +159,14 @@ public class MeTest extends AppTest {
     public void logoutAsksFirstThenClearsTheUserAndOpensLogin() {
         login("13900000001");
         SettingActivity setting = start(SettingActivity.class, null);
-        click(setting.findViewById(R.id.bt_log_out));
+        click(setting, R.id.bt_log_out);
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(setting.isFinishing());
         assertEquals("1", UserUtil.getUserId(app));
         assertNotNull(ParkApp.userInfo);
-        click(setting.findViewById(R.id.bt_log_out));
+        click(setting, R.id.bt_log_out);
         clickDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(setting.isFinishing());
         assertEquals("", UserUtil.getUserId(app));
         assertEquals("", UserUtil.getToken(app));
@@ -192,11 +177,11 @@ public class MeTest extends AppTest {
     public void settingsShowTheVersionAndAboutUs() {
         login("13900000001");
         SettingActivity setting = start(SettingActivity.class, null);
-        assertEquals("示例泊车1.0", ((TextView) setting.findViewById(R.id.tv_current_version)).getText().toString());
+        assertEquals("示例泊车1.0", text(setting, R.id.tv_current_version));
         assertNull(open(setting, R.id.rl_version));
-        assertEquals(app.getString(R.string.developing), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.developing), toast());
         AboutUsActivity about = follow(open(setting, R.id.rl_about_us), AboutUsActivity.class);
-        assertEquals("版本 1.0", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+        assertEquals("版本 1.0", text(about, R.id.tv_about_version));
     }
 
     @Test
@@ -211,13 +196,13 @@ public class MeTest extends AppTest {
         waitFor(() -> user("13900000001").pushState == 1);
         click(push);
         waitFor(() -> user("13900000001").pushState == 0);
-        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("成功");
         Switch reloaded = start(NotificationSettingActivity.class, null).findViewById(R.id.switch_notification);
         waitFor(() -> !reloaded.isChecked());
         // an expired session: the server's message, the stored state untouched
         backend.accounts.login("13900000001");
         click(reloaded);
-        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("登录已失效，请重新登录");
         assertEquals(0, user("13900000001").pushState);
     }
 
@@ -234,11 +219,11 @@ public class MeTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
         View first = list.getChildAt(0);
-        assertEquals("车辆入场通知", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("车辆出场通知", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("车辆入场通知", text(first, R.id.tv_title));
+        assertEquals("车辆出场通知", text(list.getChildAt(1), R.id.tv_title));
         click(first);
-        MessageDetailActivity detail = follow(shadowOf(messages).getNextStartedActivity(), MessageDetailActivity.class);
-        assertEquals("您的车辆京A12345已驶入北京站停车场。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        MessageDetailActivity detail = follow(next(), MessageDetailActivity.class);
+        assertEquals("您的车辆京A12345已驶入北京站停车场。", text(detail, R.id.tv_content));
         Intent order = open(detail, R.id.rl_go_where);
         assertEquals(CarParkRecordDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("P1003", order.getStringExtra("i_order_number"));

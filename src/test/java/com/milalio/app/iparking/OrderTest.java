@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -42,30 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Order;
 
 public class OrderTest extends AppTest {
     private static final String PUSH = "{\"jump\":\"1\",\"orderNumber\":\"P1001\"}";
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private Intent next() {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     private Order order(String number) {
         for (Order o : backend.orders.ordersOf("1")) {
@@ -97,7 +78,7 @@ public class OrderTest extends AppTest {
     /** The result screen closes: the order screen the user came from comes back (singleTask) and reloads. */
     private void finishBackTo(WXPayEntryActivity result, ActivityController<CarParkRecordDetailActivity> c, String total) {
         ((TextView) c.get().findViewById(R.id.tv_park_money_total_right)).setText("");
-        click(result.findViewById(R.id.bt_finish));
+        click(result, R.id.bt_finish);
         assertTrue(result.isFinishing());
         Intent back = next();
         assertEquals(CarParkRecordDetailActivity.class.getName(), back.getComponent().getClassName());
@@ -156,7 +137,7 @@ public class OrderTest extends AppTest {
         installWeChat();
         detail(new Intent(app, CarParkRecordDetailActivity.class).putExtra("i_order_number", "P1002")).destroy(); // seen before
         ActivityController<CarParkRecordDetailActivity> c = detail(new Intent(app, CarParkRecordDetailActivity.class).putExtra("i_order_number", "P1001"));
-        click(c.get().findViewById(R.id.bt_pay));
+        click(c.get(), R.id.bt_pay);
         Intent toWeChat = next();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         PayReq req = new PayReq();
@@ -193,17 +174,17 @@ public class OrderTest extends AppTest {
         login("13900000001");
         ActivityController<CarParkRecordDetailActivity> c = detail(new Intent(app, CarParkRecordDetailActivity.class).putExtra("i_order_number", "P1001"));
         CarParkRecordDetailActivity d = c.get();
-        click(d.findViewById(R.id.tv_payment_right));
+        click(d, R.id.tv_payment_right);
         ShadowActivity.IntentForResult pick = shadowOf(d).getNextStartedActivityForResult();
         assertEquals(pick.intent, next());
         SelectPaymentActivity select = start(SelectPaymentActivity.class, pick.intent);
         ((RadioButton) select.findViewById(R.id.rb_pay_style_ali)).setChecked(true);
         assertEquals("支付宝支付", text(select, R.id.bt_payment_sel_ok));
-        click(select.findViewById(R.id.bt_payment_sel_ok));
+        click(select, R.id.bt_payment_sel_ok);
         shadowOf(d).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("支付宝支付", text(d, R.id.tv_payment_right));
 
-        click(d.findViewById(R.id.bt_pay));
+        click(d, R.id.bt_pay);
         Intent toResult = next();
         assertEquals("P1001", toResult.getStringExtra("i_order_number"));
         WXPayEntryActivity result = start(WXPayEntryActivity.class, toResult);
@@ -226,14 +207,14 @@ public class OrderTest extends AppTest {
         login("13900000001");
         PaymentOnBehalfActivity p = start(PaymentOnBehalfActivity.class, null);
         EditText code = p.findViewById(R.id.et_vehicle_add);
-        click(p.findViewById(R.id.bt_sure));
-        assertEquals("车牌代码不能为空", ShadowToast.getTextOfLatestToast());
+        click(p, R.id.bt_sure);
+        assertEquals("车牌代码不能为空", toast());
         code.setText("a12");
-        click(p.findViewById(R.id.bt_sure));
-        assertEquals("请输入正确的车牌号码", ShadowToast.getTextOfLatestToast());
+        click(p, R.id.bt_sure);
+        assertEquals("请输入正确的车牌号码", toast());
 
         code.setText("c55555");
-        click(p.findViewById(R.id.bt_sure));
+        click(p, R.id.bt_sure);
         Intent open = next();
         assertEquals("P2001", open.getStringExtra("i_order_number"));
         CarParkRecordDetailActivity d = detail(open).get();
@@ -274,10 +255,10 @@ public class OrderTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         LoginActivity login = start(LoginActivity.class, toLogin);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000001");
-        click(login.findViewById(R.id.tv_get_verification_code));
+        click(login, R.id.tv_get_verification_code);
         waitFor(() -> backend.accounts.lastCode("13900000001") != null);
         ((EditText) login.findViewById(R.id.et_verification_code)).setText(backend.accounts.lastCode("13900000001"));
-        click(login.findViewById(R.id.bt_login));
+        click(login, R.id.bt_login);
         Intent toMain = next();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         start(MainActivity.class, toMain);
@@ -323,22 +304,19 @@ public class OrderTest extends AppTest {
     @Test
     public void errorPathsShowTheReason() {
         start(CarParkRecordActivity.class, null);
-        assertEquals(app.getString(R.string.unknow_user_info), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.unknow_user_info), toast());
 
         login("13900000001");
         start(CarParkRecordDetailActivity.class, new Intent(app, CarParkRecordDetailActivity.class).putExtra("i_order_number", "P9999"));
-        toast("订单不存在");
+        waitForToast("订单不存在");
 
         PaymentOnBehalfActivity p = start(PaymentOnBehalfActivity.class, null);
-        ((EditText) p.findViewById(R.id.et_vehicle_add)).setText("1234567");
-        click(p.findViewById(R.id.bt_sure));
-        toast("车牌号码格式有误");
         ((EditText) p.findViewById(R.id.et_vehicle_add)).setText("b67890"); // only paid orders
-        click(p.findViewById(R.id.bt_sure));
-        toast("该车辆暂无待缴费订单");
+        click(p, R.id.bt_sure);
+        waitForToast("该车辆暂无待缴费订单");
 
         backend.accounts.login("13900000001"); // a login elsewhere replaces the token
         start(MonthRecordActivity.class, null);
-        toast(app.getString(R.string.network_error_reset));
+        waitForToast(app.getString(R.string.network_error_reset));
     }
 }

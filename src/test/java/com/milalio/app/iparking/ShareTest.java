@@ -13,13 +13,10 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,13 +28,12 @@ import com.milalio.app.iparking.ui.ShareParkingActivity;
 import com.milalio.app.iparking.ui.SharedParkingManageActivity;
 import com.youth.banner.Banner;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class ShareTest extends AppTest {
     private static final String[] PHOTO_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -47,7 +43,7 @@ public class ShareTest extends AppTest {
     }
 
     private void pickTime(Activity a, int row, int hour, int minute) {
-        click(a.findViewById(row));
+        click(a, row);
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(hour, minute);
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -55,15 +51,11 @@ public class ShareTest extends AppTest {
 
     /** Taps a photo slot and then the chooser's button (btn1 camera, btn2 gallery). */
     private void choosePhoto(Activity a, int slot, int button) {
-        click(a.findViewById(slot));
+        click(a, slot);
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(button).performClick();
         assertFalse(popup.isShowing());
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private RecyclerView list(Activity a, int id) {
@@ -90,7 +82,7 @@ public class ShareTest extends AppTest {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.ll1).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll2).getVisibility());
 
-        click(a.findViewById(R.id.bt_commit));
+        click(a, R.id.bt_commit);
         assertTrue(a.isFinishing());
     }
 
@@ -98,56 +90,46 @@ public class ShareTest extends AppTest {
     @Test
     public void manageListOpensTheEditScreen() {
         ShareParkingActivity share = start(ShareParkingActivity.class, null);
-        click(share.findViewById(R.id.title_bar_right_text));
-        Intent intent = shadowOf(share).getNextStartedActivity();
-        assertEquals(SharedParkingManageActivity.class.getName(), intent.getComponent().getClassName());
-
-        SharedParkingManageActivity manage = start(SharedParkingManageActivity.class, intent);
+        click(share, R.id.title_bar_right_text);
+        SharedParkingManageActivity manage = follow(next(), SharedParkingManageActivity.class);
         RecyclerView rv = list(manage, R.id.rv_shared_parking_manage);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals("共享中", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_share_state)).getText().toString());
+        assertEquals("共享中", text(rv.getChildAt(0), R.id.tv_share_state));
         rv.getChildAt(1).performClick();
-        intent = shadowOf(manage).getNextStartedActivity();
-        assertEquals(EditSharedParkingActivity.class.getName(), intent.getComponent().getClassName());
-
-        EditSharedParkingActivity edit = start(EditSharedParkingActivity.class, intent);
+        EditSharedParkingActivity edit = follow(next(), EditSharedParkingActivity.class);
         assertEquals("共享详情", text(edit, R.id.title_bar_text));
         pickTime(edit, R.id.rl_end, 7, 0);
         assertEquals("07:00", text(edit, R.id.tv_end_time));
-        click(edit.findViewById(R.id.bt_commit));
+        click(edit, R.id.bt_commit);
         assertTrue(edit.isFinishing());
     }
 
     // J44: the home tab opens the market; a row opens the detail, whose banner shows its images.
     @Test
-    public void marketOpensFromHomeAndItsDetailShowsTheBanner() {
+    public void marketOpensFromHomeAndItsDetailShowsTheBanner() throws Exception {
         login("13900000044");
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.bt_parking_market).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ParkingMarketActivity.class.getName(), intent.getComponent().getClassName());
-
-        ParkingMarketActivity market = start(ParkingMarketActivity.class, intent);
+        ParkingMarketActivity market = follow(next(), ParkingMarketActivity.class);
         RecyclerView rv = list(market, R.id.rv_parking_market);
         assertEquals(3, rv.getAdapter().getItemCount());
-        assertEquals("阳光小区地下车位", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_market_name)).getText().toString());
+        assertEquals("阳光小区地下车位", text(rv.getChildAt(0), R.id.tv_market_name));
         rv.getChildAt(0).performClick();
-        intent = shadowOf(market).getNextStartedActivity();
-        assertEquals(ParkingMarketDetailActivity.class.getName(), intent.getComponent().getClassName());
-
-        ParkingMarketDetailActivity detail = start(ParkingMarketDetailActivity.class, intent);
+        ParkingMarketDetailActivity detail = follow(next(), ParkingMarketDetailActivity.class);
         Banner banner = detail.findViewById(R.id.banner);
-        assertEquals(2, banner.getChildCount());
+        Field images = Banner.class.getDeclaredField("images"); // what the screen handed to the banner
+        images.setAccessible(true);
+        assertEquals(Arrays.asList(R.drawable.ic_banner, R.drawable.ic_banner), images.get(banner));
         waitFor(() -> ((ImageView) banner.getChildAt(0)).getDrawable() != null
                 && ((ImageView) banner.getChildAt(1)).getDrawable() != null);
         assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
 
-        click(detail.findViewById(R.id.tv_call));
-        intent = shadowOf(detail).getNextStartedActivity();
+        click(detail, R.id.tv_call);
+        Intent intent = next();
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals("tel:13800138000", intent.getDataString());
 
-        click(market.findViewById(R.id.iv_back));
+        click(market, R.id.iv_back);
         assertTrue(market.isFinishing());
     }
 
@@ -157,28 +139,24 @@ public class ShareTest extends AppTest {
     @Test
     public void photoSlotsNeedCameraAndStoragePermission() throws Exception {
         ShareParkingActivity a = start(ShareParkingActivity.class, null);
-        click(a.findViewById(R.id.fl2));
+        click(a, R.id.fl2);
         assertNull(shadowOf(app()).getLatestPopupWindow());
         assertEquals(103, shadowOf(a).getLastRequestedPermission().requestCode);
         int[] denied = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED};
         a.onRequestPermissionsResult(103, PHOTO_PERMISSIONS, denied);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("权限申请失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("权限申请失败", toast());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll2).getVisibility());
 
         shadowOf(app()).grantPermissions(PHOTO_PERMISSIONS);
         int[] granted = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
         a.onRequestPermissionsResult(103, PHOTO_PERMISSIONS, granted);
-        assertEquals("权限申请成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("权限申请成功", toast());
         waitFor(() -> ((ImageView) a.findViewById(R.id.iv_photo2)).getDrawable() != null);
         assertEquals(View.INVISIBLE, a.findViewById(R.id.ll2).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll1).getVisibility());
 
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "space.png"))) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        savePicture();
         choosePhoto(a, R.id.fl1, R.id.btn2);
         waitFor(() -> ((ImageView) a.findViewById(R.id.iv_photo1)).getDrawable() != null);
         assertEquals(View.INVISIBLE, a.findViewById(R.id.ll1).getVisibility());
