@@ -125,6 +125,7 @@ public class CarApi {
         car.brandModel = StubBackend.str(body, "brandModel").trim();
         car.authState = 1;
         b.log("car " + car.id + " " + car.plateNumber + " certified, owner " + car.possessor);
+        b.me.message(car.userId, "车辆认证通过", "您的车辆" + car.plateNumber + "已通过认证。", null);
         return null;
     }
 

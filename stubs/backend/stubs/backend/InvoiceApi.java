@@ -268,6 +268,7 @@ public class InvoiceApi {
         inv.mailed++;
         b.log("invoice #" + inv.id + " " + inv.companyName + " -> " + inv.buyer.invoiceHead + " " + inv.money
                 + " e-mailed to " + inv.buyer.email + " (not sent: no mail here)");
+        b.me.message(userId, "电子发票已开具", inv.companyName + "的电子发票（" + inv.money + "元）已发送至" + inv.buyer.email + "。", null);
         return inv;
     }
 

@@ -138,6 +138,7 @@ public class OrderApi {
         }
         payments.put(o.orderNumber, channel);
         b.log("payment of order " + o.orderNumber + " by " + (channel == 2 ? "WeChat" : "Alipay") + ": " + money(due) + ", unpaid");
+        b.me.message(o.userId, "停车费待支付", "您的车辆" + o.plateNumber + "停车费" + money(due) + "元待支付。", o.orderNumber);
         return due;
     }
 
