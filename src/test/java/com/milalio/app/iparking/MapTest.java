@@ -287,6 +287,10 @@ public class MapTest extends AppTest {
         assertEquals("", text(R.id.et_poi));
         assertEquals(HOME_TITLE, text(R.id.tv_map_title));
         assertTrue(mapStatus().startsWith("中心 39.915000,116.417000"));
+        // details are measured from my own position again, not from the cancelled search's
+        click(rows("BJ001", "BJ002", "BJ003", "BJ004").getChildAt(1));
+        waitFor(() -> text(R.id.tv_map_park_name).equals("东单路侧停车位"));
+        assertTrue(text(R.id.tv_map_distance).matches("距离5\\d\\dm"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.milalio.app.iparking.R;
 import com.milalio.app.iparking.utils.AppManager;
@@ -26,7 +25,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected WFYTitle wFYTitle;
 
     protected Context mContext;
-    private Unbinder unbinder;
 
     public abstract int setLayoutResourceID();
 
@@ -41,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppManager.getInstance().add(this);
         setContentView(R.layout.activity_base);
         getLayoutInflater().inflate(setLayoutResourceID(), (ViewGroup) findViewById(R.id.base_content), true);
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initTitle(wFYTitle);
         initView();
     }
@@ -50,10 +48,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getInstance().removeDestroyed(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     public void showToast(String msg) {

@@ -38,7 +38,6 @@ import com.milalio.app.iparking.views.WFYTitle;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -121,7 +120,6 @@ public class CarParkRecordDetailActivity extends BaseActivity{
     private String title;
     private static final int REQUEST_PAYMENT = 0x1001;
     private String selectPayMent;
-    private Disposable refreshEvents;
 
     @Override
     public int setLayoutResourceID() {
@@ -158,7 +156,7 @@ public class CarParkRecordDetailActivity extends BaseActivity{
     }
 
     private void registerRxBus() {
-        refreshEvents = RxBus.get().toFlowable(EventMsg.class)
+        RxBus.get().toFlowable(EventMsg.class)
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object s) throws Exception {
@@ -367,12 +365,6 @@ public class CarParkRecordDetailActivity extends BaseActivity{
 
         }
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        refreshEvents.dispose();
     }
 
     @Override

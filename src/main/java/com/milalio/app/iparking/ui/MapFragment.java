@@ -1118,6 +1118,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                 if (latLng != null) {
                     String lot = mCurrentLocation.getSearchLot();
                     mSearchLocation.setSearchLot(lot);
+                    mSearchLocation.setLatLng(latLng);
                     if (mScrollLayoutNearby.getCurrentStatus() == ScrollLayout.Status.CLOSED) {
                         tvMapBottomTitle.setText(lot);
                     }

@@ -3,6 +3,7 @@ package com.milalio.app.iparking.utils.pay;
 import android.content.Context;
 
 import com.milalio.app.iparking.bean.ResponsePayInfoWeiXin;
+import com.milalio.app.iparking.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -33,6 +34,8 @@ public class WeiXinPay {
         req.timeStamp = data.getTimeStamp();
         req.sign = data.getSign();
         req.extData = data.getMoney();
-        api.sendReq(req);
+        if (!api.sendReq(req)) {
+            ToastUtils.showShortToast(context, "未安装微信，无法使用微信支付");
+        }
     }
 }
