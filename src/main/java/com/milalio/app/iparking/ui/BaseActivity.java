@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.milalio.app.iparking.R;
 import com.milalio.app.iparking.utils.AppManager;
+import com.milalio.app.iparking.utils.CommUtils;
 import com.milalio.app.iparking.utils.ToastUtils;
 import com.milalio.app.iparking.views.WFYTitle;
 
@@ -52,6 +55,30 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showToast(String msg) {
         ToastUtils.showShortToast(this, msg);
+    }
+
+    /**
+     * The plate number from a province spinner and a code field, or null (the user is told why).
+     */
+    protected String plateNumber(Spinner province, EditText code) {
+        // The transformation method only changes what is displayed, so the stored text can still
+        // be lowercase. It is uppercased here before it goes into the request.
+        String plateNumberStr = code.getText().toString().toUpperCase();
+        String number = province.getSelectedItem().toString() + plateNumberStr;
+        // Only the code is checked for emptiness, because the province prefix keeps the combined
+        // string from ever being empty.
+        if (CommUtils.isEmpty(plateNumberStr)) {
+            code.requestFocus();
+            showToast("车牌代码不能为空");
+            return null;
+        }
+        // The length includes the province prefix. For example, a one-character province plus a
+        // six-character code gives 7, and any length other than 7 or 8 is rejected.
+        if (number.length() != 8 && number.length() != 7) {
+            showToast("请输入正确的车牌号码");
+            return null;
+        }
+        return number;
     }
 
     public void startBaseActivity(Context from, Class<?> to) {

@@ -17,7 +17,6 @@ import com.milalio.app.iparking.bean.ResponseUserInfo;
 import com.milalio.app.iparking.network.HttpResultSubscriber;
 import com.milalio.app.iparking.network.NetWorkManager;
 import com.milalio.app.iparking.network.scheduler.SchedulerProvider;
-import com.milalio.app.iparking.utils.CommUtils;
 import com.milalio.app.iparking.views.WFYTitle;
 
 /**
@@ -56,15 +55,8 @@ public class CarAddActivity extends BaseActivity {
             showToast(getString(R.string.unknow_user_info));
             return;
         }
-        String plateNumberStr = etVehicleAdd.getText().toString().toUpperCase();
-        String number = spProvince.getSelectedItem().toString() + plateNumberStr;
-        if (CommUtils.isEmpty(plateNumberStr)) {
-            etVehicleAdd.requestFocus();
-            showToast("车牌代码不能为空");
-            return;
-        }
-        if (number.length() != 8 && number.length() != 7) {
-            showToast("请输入正确的车牌号码");
+        String number = plateNumber(spProvince, etVehicleAdd);
+        if (number == null) {
             return;
         }
         RequestAddCar requestAddCar = new RequestAddCar();

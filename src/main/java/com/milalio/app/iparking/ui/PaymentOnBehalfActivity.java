@@ -20,7 +20,6 @@ import com.milalio.app.iparking.bean.ResponseUserInfo;
 import com.milalio.app.iparking.network.HttpResultSubscriber;
 import com.milalio.app.iparking.network.NetWorkManager;
 import com.milalio.app.iparking.network.scheduler.SchedulerProvider;
-import com.milalio.app.iparking.utils.CommUtils;
 import com.milalio.app.iparking.views.WFYTitle;
 
 /**
@@ -67,23 +66,8 @@ public class PaymentOnBehalfActivity extends BaseActivity {
             showToast(getString(R.string.unknow_user_info));
             return;
         }
-        // The transformation method only changes what is displayed, so the stored text can still
-        // be lowercase. It is uppercased here before it goes into the request.
-        String plateNumberStr = etVehicleAdd.getText().toString().toUpperCase();
-        String provinceStr = spProvince.getSelectedItem().toString();
-        final String number = provinceStr + plateNumberStr;
-        // Only the code is checked for emptiness, because the province prefix keeps the combined
-        // string from ever being empty.
-        if (CommUtils.isEmpty(plateNumberStr)) {
-            etVehicleAdd.requestFocus();
-            showToast("车牌代码不能为空");
-            return;
-        }
-
-        // The length includes the province prefix. For example, a one-character province plus a
-        // six-character code gives 7, and any length other than 7 or 8 is rejected.
-        if (number.length() != 8 && number.length() != 7) {
-            showToast("请输入正确的车牌号码");
+        final String number = plateNumber(spProvince, etVehicleAdd);
+        if (number == null) {
             return;
         }
         RequestPaymentOnBehalf paymentOnBehalf = new RequestPaymentOnBehalf();

@@ -2,7 +2,6 @@ package com.milalio.app.iparking.views.scrollLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,21 +22,12 @@ public class ContentRecyclerView extends RecyclerView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        report();
+        ScrollLayout.report(this, computeVerticalScrollOffset());
     }
 
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        report();
-    }
-
-    private void report() {
-        for (ViewParent p = getParent(); p != null; p = p.getParent()) {
-            if (p instanceof ScrollLayout) {
-                ((ScrollLayout) p).onContentScrolled(this, computeVerticalScrollOffset());
-                return;
-            }
-        }
+        ScrollLayout.report(this, computeVerticalScrollOffset());
     }
 }

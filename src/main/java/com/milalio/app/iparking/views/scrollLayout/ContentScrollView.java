@@ -2,7 +2,6 @@ package com.milalio.app.iparking.views.scrollLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewParent;
 import android.widget.ScrollView;
 
 /**
@@ -22,21 +21,12 @@ public class ContentScrollView extends ScrollView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        report();
+        ScrollLayout.report(this, getScrollY());
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        report();
-    }
-
-    private void report() {
-        for (ViewParent p = getParent(); p != null; p = p.getParent()) {
-            if (p instanceof ScrollLayout) {
-                ((ScrollLayout) p).onContentScrolled(this, getScrollY());
-                return;
-            }
-        }
+        ScrollLayout.report(this, getScrollY());
     }
 }

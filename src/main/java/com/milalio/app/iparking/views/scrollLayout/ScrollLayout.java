@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 /**
@@ -91,6 +92,16 @@ public class ScrollLayout extends FrameLayout {
 
     public void scrollToOpen() {
         settle(maxOffset, Status.OPENED, true);
+    }
+
+    /** Tells the ScrollLayout that holds this inner scrolling view where the view is scrolled to. */
+    static void report(View view, int scrollTop) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof ScrollLayout) {
+                ((ScrollLayout) p).onContentScrolled(view, scrollTop);
+                return;
+            }
+        }
     }
 
     /** Called by the inner scrolling view, which takes the drag while it is not at its top. */
