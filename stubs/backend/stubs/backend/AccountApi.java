@@ -21,7 +21,7 @@ public class AccountApi {
 
     AccountApi(StubBackend b) {
         this.b = b;
-        for (User u : b.gson.fromJson(b.seed("account").getAsJsonArray("users"), User[].class)) {
+        for (User u : b.gson.fromJson(StubBackend.list(b.seed("account"), "users"), User[].class)) {
             users.add(u);
         }
         b.route("authCode/sendMessage", this::sendMessage);

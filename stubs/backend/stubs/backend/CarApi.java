@@ -4,7 +4,6 @@
 // of the car, leaving the rest for the user to type. Seed: seed/car.json.
 package stubs.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -24,12 +23,9 @@ public class CarApi {
 
     public CarApi(StubBackend b) {
         this.b = b;
-        JsonElement seeded = b.seed("car").get("cars");
-        if (seeded != null) {
-            for (Car c : b.gson.fromJson(seeded, Car[].class)) {
-                cars.add(c);
-                lastId = Math.max(lastId, Integer.parseInt(c.id));
-            }
+        for (Car c : b.gson.fromJson(StubBackend.list(b.seed("car"), "cars"), Car[].class)) {
+            cars.add(c);
+            lastId = Math.max(lastId, Integer.parseInt(c.id));
         }
         b.route("portalUserCar/getList", body -> carsOf(b.user(body).id));
         b.route("portalUserCar/addCar", this::addCar);
@@ -71,7 +67,7 @@ public class CarApi {
     private Object removeCar(JsonObject body) {
         User u = b.user(body);
         List<String> ids = new ArrayList<>();
-        for (JsonElement e : body.has("carIds") ? body.getAsJsonArray("carIds") : new JsonArray()) {
+        for (JsonElement e : StubBackend.list(body, "carIds")) {
             ids.add(e.getAsString());
         }
         List<Car> gone = new ArrayList<>();

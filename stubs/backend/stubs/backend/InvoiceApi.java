@@ -47,11 +47,8 @@ public class InvoiceApi {
 
     public InvoiceApi(StubBackend b) {
         this.b = b;
-        JsonElement seeded = b.seed("invoice").get("titles");
-        if (seeded != null) {
-            for (JsonElement e : seeded.getAsJsonArray()) {
-                add(e.getAsJsonObject().get("userId").getAsString(), b.gson.fromJson(e, Title.class));
-            }
+        for (JsonElement e : StubBackend.list(b.seed("invoice"), "titles")) {
+            add(e.getAsJsonObject().get("userId").getAsString(), b.gson.fromJson(e, Title.class));
         }
         b.route("invoice/unbilledRecord", this::unbilled);
         b.route("invoice/getUserInvoiceInfoList", body -> {
@@ -153,16 +150,11 @@ public class InvoiceApi {
     private List<Order> unbilledOf(String userId) {
         List<Order> out = new ArrayList<>();
         for (Order o : b.orders.ordersOf(userId)) {
-            if ("1".equals(o.orderState) && !o.invoiced && amount(o).signum() > 0) {
+            if ("1".equals(o.orderState) && !o.invoiced && o.amount().signum() > 0) {
                 out.add(o);
             }
         }
         return out;
-    }
-
-    /** What the user paid: the fee less the discount. */
-    private static BigDecimal amount(Order o) {
-        return new BigDecimal(o.fee).subtract(new BigDecimal(o.discountAmount)).max(BigDecimal.ZERO);
     }
 
     private long id(Map<String, Long> ids, String key) {
@@ -180,7 +172,7 @@ public class InvoiceApi {
         row.put("id", id(orderIds, o.orderNumber));
         row.put("orderNumber", o.orderNumber);
         row.put("date", (o.outTime != null ? o.outTime : o.inTime).substring(0, 10));
-        row.put("money", amount(o));
+        row.put("money", o.amount());
         row.put("companyInfoId", id(companyIds, company(o)));
         row.put("companyName", company(o));
         row.put("parkName", lot == null ? o.parkNumber : lot.parkName);
@@ -216,14 +208,14 @@ public class InvoiceApi {
             throw new Fail(400, "订单信息错误");
         }
         List<List<Order>> picked = new ArrayList<>();
-        List<Order> seen = new ArrayList<>();
+        List<Order> unbilled = unbilledOf(u.id), seen = new ArrayList<>();
         for (JsonElement g : groups.getAsJsonArray()) {
             long companyId = g.getAsJsonObject().get("companyInfoId").getAsLong();
             List<Order> orders = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
             for (JsonElement orderId : g.getAsJsonObject().getAsJsonArray("orderIds")) {
                 Order found = null;
-                for (Order o : unbilledOf(u.id)) {
+                for (Order o : unbilled) {
                     if (id(orderIds, o.orderNumber) == orderId.getAsLong() && id(companyIds, company(o)) == companyId) {
                         found = o;
                     }
@@ -233,7 +225,7 @@ public class InvoiceApi {
                 }
                 seen.add(found);
                 orders.add(found);
-                total = total.add(amount(found));
+                total = total.add(found.amount());
             }
             if (total.compareTo(MIN_AMOUNT) < 0) {
                 throw new Fail(400, "单张发票开票金额不能小于100!");
@@ -260,7 +252,7 @@ public class InvoiceApi {
                 line.put(e.getKey(), String.valueOf(e.getValue()));
             }
             inv.orders.add(line);
-            inv.money = inv.money.add(amount(o));
+            inv.money = inv.money.add(o.amount());
             o.invoiced = true;
         }
         inv.base64 = Base64.getEncoder().encodeToString(pdf(inv));

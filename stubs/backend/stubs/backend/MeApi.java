@@ -2,7 +2,6 @@
 // (seeded from seed/me.json, and written by other modules through message(...)).
 package stubs.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -18,8 +17,7 @@ public class MeApi {
 
     public MeApi(StubBackend b) {
         this.b = b;
-        JsonElement seeded = b.seed("me").get("messages");
-        for (JsonElement e : seeded == null ? new JsonArray() : seeded.getAsJsonArray()) {
+        for (JsonElement e : StubBackend.list(b.seed("me"), "messages")) {
             JsonObject m = e.getAsJsonObject();
             add(StubBackend.str(m, "userId"), StubBackend.str(m, "title"), StubBackend.str(m, "content"),
                     StubBackend.str(m, "orderNumber"), System.currentTimeMillis() - m.get("minutesAgo").getAsLong() * 60000);

@@ -2,6 +2,8 @@
 // Times are "yyyy-MM-dd HH:mm:ss"; outTime is null while the car is parked. orderState "0" unpaid, "1" paid.
 package stubs.backend;
 
+import java.math.BigDecimal;
+
 public class Order {
     public String orderNumber;
     public String userId;
@@ -15,4 +17,9 @@ public class Order {
     public String orderState = "0";
     public int payMethod = -1;
     public boolean invoiced;
+
+    /** What is to pay: the fee less the discount, never below zero. */
+    BigDecimal amount() {
+        return new BigDecimal(fee).subtract(new BigDecimal(discountAmount)).max(BigDecimal.ZERO);
+    }
 }

@@ -3,7 +3,6 @@
 // one paid, by code of its own), the open order of any plate, and month cards. Seed: seed/order.json (times relative to now).
 package stubs.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -35,14 +34,14 @@ public class OrderApi {
         this.b = b;
         JsonObject seed = b.seed("order");
         long now = System.currentTimeMillis();
-        for (JsonElement e : list(seed, "orders")) {
+        for (JsonElement e : StubBackend.list(seed, "orders")) {
             JsonObject s = e.getAsJsonObject();
             Order o = b.gson.fromJson(s, Order.class);
             o.inTime = StubBackend.time(now - s.get("inMinutesAgo").getAsLong() * MINUTE);
             o.outTime = s.has("outMinutesAgo") ? StubBackend.time(now - s.get("outMinutesAgo").getAsLong() * MINUTE) : null;
             orders.add(o);
         }
-        for (JsonElement e : list(seed, "monthCards")) {
+        for (JsonElement e : StubBackend.list(seed, "monthCards")) {
             cards.add(e.getAsJsonObject());
         }
         wechat = seed.has("wechat") ? seed.getAsJsonObject("wechat") : new JsonObject();
@@ -258,7 +257,7 @@ public class OrderApi {
         if (!"1".equals(o.orderState) || o.fee == null) {
             o.fee = money(fee);
         }
-        BigDecimal due = new BigDecimal(o.fee).subtract(new BigDecimal(o.discountAmount)).max(BigDecimal.ZERO);
+        BigDecimal due = o.amount();
         if (!"1".equals(o.orderState) && o.outTime != null && due.signum() == 0) {
             o.orderState = "1";
             o.paidAmount = money(due);
@@ -292,10 +291,6 @@ public class OrderApi {
             throw new Fail(404, "停车场不存在");
         }
         return lot;
-    }
-
-    private static JsonArray list(JsonObject o, String key) {
-        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     private static SimpleDateFormat format() {

@@ -2,7 +2,6 @@
 // (within the asked radius, nearest first, distance computed) and one lot's details with its tariff.
 package stubs.backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -16,12 +15,8 @@ public class ParkApi {
     private final Map<String, Lot> lots = new LinkedHashMap<>();
 
     ParkApi(StubBackend b) {
-        JsonObject seed = b.seed("park");
-        if (seed.has("lots")) {
-            for (JsonElement e : seed.getAsJsonArray("lots")) {
-                Lot lot = b.gson.fromJson(e, Lot.class);
-                lots.put(lot.parkNumber, lot);
-            }
+        for (Lot lot : b.gson.fromJson(StubBackend.list(b.seed("park"), "lots"), Lot[].class)) {
+            lots.put(lot.parkNumber, lot);
         }
         b.route("parkLot/getNeighPosition", this::neighbours);
         b.route("parkLot/getParkLotDetail", this::detail);

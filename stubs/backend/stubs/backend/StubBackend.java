@@ -5,6 +5,7 @@
 package stubs.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -106,6 +107,11 @@ public class StubBackend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** An array member, or an empty array when absent. */
+    public static JsonArray list(JsonObject o, String key) {
+        return o.has(key) ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     /** The backend's time format, "yyyy-MM-dd HH:mm:ss". */
