@@ -54,7 +54,9 @@ public class AccountApi {
             throw new Fail(1103, "验证码错误");
         }
         codes.remove(mobile);
-        return login(mobile);
+        User user = login(mobile);
+        user.equipmentId = StubBackend.str(body, "equipmentId");
+        return user;
     }
 
     /** The last code sent to this phone (what the user reads on the phone). */

@@ -11,4 +11,5 @@ public class User {
     public String email;
     public String base64;
     public int pushState = 1;
+    public String equipmentId;
 }

@@ -51,6 +51,11 @@ public class LocationClient {
         handler.post(tick);
     }
 
+    public void stop() {
+        started = false;
+        handler.removeCallbacks(tick);
+    }
+
     public boolean isStarted() {
         return started;
     }
@@ -60,7 +65,7 @@ public class LocationClient {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                deliver();
+                if (started) deliver();
             }
         });
         return 0;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,6 +85,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void loginWithCodeSavesUserAndOpensMainAndWrongCodeShowsServerMessage() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         LoginActivity login = start(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000003");
         click(login, R.id.tv_get_verification_code);
@@ -100,6 +102,9 @@ public class AccountTest extends AppTest {
         click(login, R.id.bt_login);
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("13900000003", ParkApp.userInfo.getMobile());
+        // the device id went with the login
+        assertEquals("a1b2c3d4e5f60718", backend.accounts.users.stream()
+                .filter(u -> u.mobile.equals("13900000003")).findFirst().get().equipmentId);
         assertEquals(ParkApp.userInfo.getId(), UserUtil.getUserId(RuntimeEnvironment.getApplication()));
         assertEquals("13900000003", UserUtil.getPhone(RuntimeEnvironment.getApplication()));
         // the phone is kept encrypted in the preferences

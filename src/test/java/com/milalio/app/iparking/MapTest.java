@@ -36,11 +36,16 @@ import com.milalio.app.iparking.views.scrollLayout.ScrollLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -203,6 +208,12 @@ public class MapTest extends AppTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(0, SearchHistoryUtils.queryAddress().size());
         assertEquals(0, lv.getAdapter().getCount());
+        // with no history left, focusing the field again drops the earlier suggestions
+        type("中关");
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        v(R.id.et_poi).clearFocus();
+        v(R.id.et_poi).requestFocus();
+        assertEquals(0, lv.getAdapter().getCount());
     }
 
     @Test
@@ -326,6 +337,42 @@ public class MapTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MapFragment.SPAN));
         rows("BJ001", "BJ002", "BJ003", "BJ004");
         assertEquals("点击查看更多", text(R.id.tv_map_title));
+    }
+
+    @Test
+    public void pausedMapTakesNoFixesUntilResumed() {
+        login("13900000008");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        main = c.get();
+        click(main, R.id.tab_map);
+        map = (MapFragment) main.getFragment(1);
+        rows("BJ001", "BJ002", "BJ003", "BJ004");
+        c.pause();
+        fix(39.9151, 116.404);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MapFragment.SPAN));
+        assertEquals(LAT, MapFragment.mCurrentLocation.getLatLng().latitude, 1e-9);
+        c.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(39.9151, MapFragment.mCurrentLocation.getLatLng().latitude, 1e-9);
+    }
+
+    @Test
+    public void lotWithoutCoordinatesIsListedButNotMarked() {
+        Lot bj001 = backend.parks.lot("BJ001");
+        Map<String, Object> placed = new HashMap<>();
+        placed.put("parkNumber", "BJ001");
+        placed.put("parkName", bj001.parkName);
+        placed.put("latitude", bj001.latitude);
+        placed.put("longitude", bj001.longitude);
+        Map<String, Object> unplaced = new HashMap<>();
+        unplaced.put("parkNumber", "BJ002");
+        unplaced.put("parkName", "无坐标停车场");
+        backend.route("parkLot/getNeighPosition", body -> Arrays.asList(unplaced, placed));
+        openMap();
+        RecyclerView rv = v(R.id.recycler_map_playground);
+        waitFor(() -> names(rv).equals(Arrays.asList("无坐标停车场", bj001.parkName)));
+        click(marker(bj001));
+        waitFor(() -> text(R.id.tv_map_park_name).equals(bj001.parkName));
     }
 
     @Test

@@ -216,6 +216,10 @@ public class MeTest extends AppTest {
         tabs.getTabAt(1).select();
         waitFor(() -> list.getAdapter() != null);
         assertEquals(4, list.getAdapter().getItemCount());
+        tabs.getTabAt(0).select(); // the system tab does not keep showing personal messages
+        assertNull(list.getAdapter());
+        tabs.getTabAt(1).select();
+        waitFor(() -> list.getAdapter() != null);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
         View first = list.getChildAt(0);

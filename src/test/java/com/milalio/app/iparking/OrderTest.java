@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,7 +35,10 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -170,7 +174,7 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void chooseAlipayAndPayShowsUnpaidResultThenPaidOrderOnceSettled() {
+    public void chooseAlipayAndPayShowsUnpaidResultThenPaidOrderOnceSettled() throws InterruptedException {
         login("13900000001");
         ActivityController<CarParkRecordDetailActivity> c = detail(new Intent(app, CarParkRecordDetailActivity.class).putExtra("i_order_number", "P1001"));
         CarParkRecordDetailActivity d = c.get();
@@ -193,6 +197,8 @@ public class OrderTest extends AppTest {
         assertEquals("16.00", text(result, R.id.tv_pay_money));
         assertEquals("0", order("P1001").orderState);
 
+        ActivityController<CarParkRecordDetailActivity> closed = detail(new Intent(app, CarParkRecordDetailActivity.class).putExtra("i_order_number", "P1001"));
+        closed.pause().stop().destroy();
         Order paid = order("P1001"); // settled by the test alone: no billing service here takes money
         paid.paidAmount = "16.00";
         paid.orderState = "1";
@@ -200,6 +206,11 @@ public class OrderTest extends AppTest {
         finishBackTo(result, c, "16.00元");
         assertEquals("去开票", text(d, R.id.bt_pay));
         assertEquals("支付宝", text(d, R.id.tv_payment_right));
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("确认支付", text(closed.get(), R.id.bt_pay)); // a closed order screen reloads nothing
     }
 
     @Test
@@ -285,6 +296,14 @@ public class OrderTest extends AppTest {
             }
         }
         assertEquals(Arrays.asList("生效中", "已过期", "待生效", "退费"), states);
+
+        // a card sent without its type
+        backend.route("monthCard/getCardRecord", body -> Collections.singletonList(Collections.singletonMap("parkLotName", "北京站停车场")));
+        RecyclerView one = start(MonthRecordActivity.class, null).findViewById(R.id.rv);
+        waitFor(() -> one.getAdapter() != null);
+        RecyclerView.ViewHolder h = one.getAdapter().createViewHolder(one, 0);
+        one.getAdapter().bindViewHolder(h, 0);
+        assertEquals("未知", text(h.itemView, R.id.tv_state));
     }
 
     @Test
@@ -299,6 +318,16 @@ public class OrderTest extends AppTest {
         assertEquals("20.00元", text(cut, R.id.tv_park_money_right));
         assertEquals("5.00元", text(cut, R.id.tv_discount_right));
         assertEquals("15.00元", text(cut, R.id.tv_park_money_total_right));
+
+        Map<String, Object> noFee = new HashMap<>(); // a completed order sent without its fee
+        noFee.put("orderState", "1");
+        noFee.put("billingStatus", 0);
+        noFee.put("payMethod", 1);
+        backend.route("parkOrder/queryUserOrderDetail", body -> noFee);
+        CarParkRecordDetailActivity unknown = start(CarParkRecordDetailActivity.class, new Intent(app, CarParkRecordDetailActivity.class).putExtra("i_order_number", "P1002"));
+        waitFor(() -> "去开票".equals(text(unknown, R.id.bt_pay)));
+        assertEquals(app.getString(R.string.unknown), text(unknown, R.id.tv_park_money_right));
+        assertEquals("现金支付", text(unknown, R.id.tv_payment_right));
     }
 
     @Test

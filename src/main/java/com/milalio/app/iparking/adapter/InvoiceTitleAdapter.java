@@ -76,13 +76,15 @@ public class InvoiceTitleAdapter extends RecyclerView.Adapter<InvoiceTitleAdapte
         holder.tvTitle.setText(portalUserInvoiceInfoListBean.getInvoiceHead());
         Integer isDefaule = portalUserInvoiceInfoListBean.getIsDefaule();
         if (isDefaule != null) {
-            // Only 1 marks the default title. Any other non-null value unchecks the button so that
-            // a recycled holder from the default row does not stay checked.
+            // Only 1 marks the default title. Any other value, or none, unchecks the button so
+            // that a recycled holder from the default row does not stay checked.
             if (isDefaule == 1) {
                 holder.checkBoxSetDefault.setChecked(true);
             } else {
                 holder.checkBoxSetDefault.setChecked(false);
             }
+        } else {
+            holder.checkBoxSetDefault.setChecked(false);
         }
 
         // This cast throws ClassCastException if the adapter was built with any other context, and
@@ -228,7 +230,8 @@ public class InvoiceTitleAdapter extends RecyclerView.Adapter<InvoiceTitleAdapte
 
     /**
      * Marks one title as the default on the server and then reloads. The reload is what unchecks
-     * the previous default row, since nothing is changed locally.
+     * the previous default row, since nothing is changed locally. On failure the rows are bound
+     * again, which unchecks the tapped button.
      */
     private void setDefaultInvoiceTitle(Long id) {
         RequestSetDefaultInvoiceTitle setDefaultInvoiceTitle = new RequestSetDefaultInvoiceTitle();
@@ -253,6 +256,7 @@ public class InvoiceTitleAdapter extends RecyclerView.Adapter<InvoiceTitleAdapte
             @Override
             public void onError(int code, String message) {
                 ToastUtils.showShortToast(context, message);
+                notifyDataSetChanged();
             }
         };
         NetWorkManager.getRequest().setDefaultInvoiceInfo(setDefaultInvoiceTitle)

@@ -90,7 +90,8 @@ public class MonthRecordAdapter extends RecyclerView.Adapter<MonthRecordAdapter.
 
 
             // Only card type "1" gets the green badge and the normal card background. Every other
-            // value, including ones outside 1–5, gets gray and the expired background.
+            // value, including ones outside 1–5 and a missing one, gets gray and the expired
+            // background.
             String state = dataBean.getCardType();
             //月卡状态: 1生效中, 2已过期, 3 待生效, 4 退费, 5 冻结
 
@@ -102,7 +103,7 @@ public class MonthRecordAdapter extends RecyclerView.Adapter<MonthRecordAdapter.
             Drawable drawableBad = monthRecordActivity.getResources().getDrawable(R.drawable.ic_cardbg_expired);
             int gray = monthRecordActivity.getResources().getColor(R.color.gray_e3e3e3);
 
-            switch (state) {
+            switch (state == null ? "" : state) {
                 case "1":
                     holder.tvState.setText("生效中");
                     holder.tvState.setBackgroundColor(green);
@@ -128,7 +129,7 @@ public class MonthRecordAdapter extends RecyclerView.Adapter<MonthRecordAdapter.
                     holder.tvState.setBackgroundColor(gray);
                     holder.itemView.setBackground(drawableBad);
                     break;
-                // Any card type other than "1" to "5" is labelled "未知".
+                // Any card type other than "1" to "5", or none, is labelled "未知".
                 default:
                     holder.tvState.setText("未知");
                     holder.tvState.setBackgroundColor(gray);

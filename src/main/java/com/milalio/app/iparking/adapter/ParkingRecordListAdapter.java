@@ -73,8 +73,7 @@ public class ParkingRecordListAdapter extends BaseAdapter {
             }
 
             Resources resources = mContext.getResources();
-            // With a null order state, neither branch runs, and the status and amount views keep
-            // their previous state.
+            // A null order state hides the amount and the pay link and labels the status unknown.
             if (orderState != null) {
                 // Only state 1 counts as paid. Any other non-null value is shown as awaiting
                 // payment.
@@ -103,6 +102,10 @@ public class ParkingRecordListAdapter extends BaseAdapter {
                     viewHolder.tvPayState.setText("待支付");
                     viewHolder.tvPayState.setBackground(resources.getDrawable(R.drawable.tv_orange_corner));
                 }
+            } else {
+                viewHolder.tvState.setVisibility(View.INVISIBLE);
+                viewHolder.rlMoney.setVisibility(View.INVISIBLE);
+                viewHolder.tvPayState.setText(mContext.getString(R.string.unknown));
             }
 
             String enterTime = bean.getEnterTime();

@@ -72,7 +72,7 @@ public class MyReceiver extends BroadcastReceiver {
 				LogUtil.e(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
 			}
 		} catch (Exception e){
-			
+			e.printStackTrace();
 		}
 
 	}

@@ -257,7 +257,7 @@ public class CarManageActivity extends BaseActivity {
                     btDelete.setEnabled(true);
                     showToast(iResponseDeleteCar.getStatusMsg());
                     // After a delete, edit mode ends and the list is reloaded from the server. On
-                    // error the current list stays as it is.
+                    // error the current list stays, its items leaving edit mode unchecked.
                     resetEdit();
                     loadVehicle();
                 }
@@ -266,6 +266,11 @@ public class CarManageActivity extends BaseActivity {
                 public void onError(int code, String msg) {
                     showToast(msg);
                     resetEdit();
+                    for (int i = 0; i < data.size(); i++) {
+                        data.get(i).setEdit(false);
+                        data.get(i).setChecked(false);
+                    }
+                    vehicleInfoListAdapter.notifyDataSetChanged();
                     btDelete.setEnabled(true);
                 }
             };

@@ -55,6 +55,7 @@ public class CarParkRecordActivity extends BaseActivity {
 	private String selectedItem1;
 	private int selectedItem3;
 	private boolean isFirstIn = true;
+	private boolean isFirstLoad = true;
 	private ArrayList<String> plateNumbers;
 
 
@@ -167,9 +168,9 @@ public class CarParkRecordActivity extends BaseActivity {
 
 	private void handleResult(final List<ResponseParkRecord.DataBean> responseParkRecord) {
 
-		// The bottom bar shows only when records exist and no spinner selection has been handled
-		// yet. Any later load hides it.
-		if (isFirstIn) {
+		// The bottom bar shows only when the first load finds records. Any later load hides it.
+		if (isFirstLoad) {
+			isFirstLoad = false;
 			if (responseParkRecord.size() > 0) {
 				rlBottom.setVisibility(View.VISIBLE);
 			} else {
@@ -223,6 +224,7 @@ public class CarParkRecordActivity extends BaseActivity {
 			}
 
 			ad.notifyDataSetChanged();
+			stringArrayAdapter.notifyDataSetChanged();
 			lvParkRecordList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

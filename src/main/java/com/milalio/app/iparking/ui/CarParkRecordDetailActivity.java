@@ -38,6 +38,7 @@ import com.milalio.app.iparking.views.WFYTitle;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -120,6 +121,7 @@ public class CarParkRecordDetailActivity extends BaseActivity{
     private String title;
     private static final int REQUEST_PAYMENT = 0x1001;
     private String selectPayMent;
+    private Disposable disposable;
 
     @Override
     public int setLayoutResourceID() {
@@ -155,8 +157,14 @@ public class CarParkRecordDetailActivity extends BaseActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
+    }
+
     private void registerRxBus() {
-        RxBus.get().toFlowable(EventMsg.class)
+        disposable = RxBus.get().toFlowable(EventMsg.class)
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object s) throws Exception {
@@ -311,14 +319,15 @@ public class CarParkRecordDetailActivity extends BaseActivity{
                 isPay = false;
                 try {
                     // The invoice button shows only when the fee is above zero and billing status
-                    // is 0. If the fee text does not parse, the exception is printed and the
-                    // button keeps its current visibility.
+                    // is 0. If the fee text does not parse, or the fee or billing status is
+                    // missing, the exception is printed and the button keeps its current
+                    // visibility.
                     if (Double.parseDouble(parkFee)>0d && isPayment==0) {
                         btPay.setVisibility(View.VISIBLE);
                     }else{
                         btPay.setVisibility(View.GONE);
                     }
-                }catch (NumberFormatException e) {
+                }catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 ivParkCouponRight.setVisibility(View.GONE);
@@ -461,7 +470,7 @@ public class CarParkRecordDetailActivity extends BaseActivity{
             NetWorkManager.getRequest().genOrderInfoFromWeiXin(request)
                     .compose(SchedulerProvider.getInstance().applySchedulers())
                     .subscribe(subscriber);
-            NetWorkManager.getInstance().add(CarParkRecordActivity.class, subscriber);
+            NetWorkManager.getInstance().add(CarParkRecordDetailActivity.class, subscriber);
         }else if (payMent.equals("i_payment_ali")) {
             RequestPayInfoALi request = new RequestPayInfoALi();
             request.setOrderNumber(orderNumber);
@@ -484,7 +493,7 @@ public class CarParkRecordDetailActivity extends BaseActivity{
             NetWorkManager.getRequest().genOrderInfoFromAli(request)
                     .compose(SchedulerProvider.getInstance().applySchedulers())
                     .subscribe(subscriber);
-            NetWorkManager.getInstance().add(CarParkRecordActivity.class, subscriber);
+            NetWorkManager.getInstance().add(CarParkRecordDetailActivity.class, subscriber);
         }else{
             showToast(getString(R.string.car_park_select_pay_ment));
         }

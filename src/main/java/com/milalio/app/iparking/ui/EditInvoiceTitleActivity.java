@@ -203,7 +203,7 @@ public class EditInvoiceTitleActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                showToast(msg);
             }
         };
 

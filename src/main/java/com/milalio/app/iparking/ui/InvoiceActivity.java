@@ -370,11 +370,11 @@ public class InvoiceActivity extends BaseActivity {
                 }
             }
 
-            // Failures are ignored. orderList keeps its earlier value, which is null on first
+            // Failures are shown. orderList keeps its earlier value, which is null on first
             // load.
             @Override
             public void onError(int code, String detailMsg) {
-
+                showToast(detailMsg);
             }
         };
         NetWorkManager

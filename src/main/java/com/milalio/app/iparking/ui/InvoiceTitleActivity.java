@@ -121,7 +121,7 @@ public class InvoiceTitleActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String message) {
-
+                showToast(message);
             }
         };
 

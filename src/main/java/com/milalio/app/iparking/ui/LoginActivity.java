@@ -75,9 +75,9 @@ public class LoginActivity extends BaseActivity {
     private boolean isEyeOpen;
     /**
      * Set when a code request succeeds. The countdown thread sends ticks only while this is true,
-     * and it clears the flag at the end.
+     * and it clears the flag at the end, as does the screen when it is destroyed.
      */
-    private boolean isTimer;
+    private volatile boolean isTimer;
     /**
      * Id returned with the SMS code and sent back with the login request. It stays null if no code
      * was requested or the response had no data.
@@ -187,6 +187,13 @@ public class LoginActivity extends BaseActivity {
             }
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the countdown thread, which would otherwise tick on for this finished screen.
+        isTimer = false;
     }
 
     /**
@@ -318,6 +325,8 @@ public class LoginActivity extends BaseActivity {
                 requestRegisterByPhone.setVerifyCode(verificationCode);
                 if (CommUtils.isEmpty(deviceID)) {
                     requestRegisterByPhone.setEquipmentId("");
+                } else {
+                    requestRegisterByPhone.setEquipmentId(deviceID);
                 }
                 requestRegisterByPhone.setRegistrationId(registrationId);
                 requestRegisterByPhone.setSmsId(smsId);

@@ -504,7 +504,7 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
 
     /**
      * Adapter positions index into this same list. A lot gets a marker only when both coordinates
-     * are non-zero, so a lot exactly at latitude or longitude 0 is listed but not drawn.
+     * are present and non-zero, so a lot exactly at latitude or longitude 0 is listed but not drawn.
      */
     private void handleAroundParkResult(List<ResponseParkingPoint.DataBean> data) {
         final MapPlaygroundAdapter adapter = new MapPlaygroundAdapter(data, mContext);
@@ -536,9 +536,9 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
         // add marker
         for (ResponseParkingPoint.DataBean item : data) {
             BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.map_normol);
-            final double latitude = item.getLatitude();
-            final double longtitude = item.getLongitude();
-            if (latitude != 0 && longtitude != 0) {
+            final Double latitude = item.getLatitude();
+            final Double longtitude = item.getLongitude();
+            if (latitude != null && longtitude != null && latitude != 0 && longtitude != 0) {
                 LatLng latLng = new LatLng(latitude, longtitude);
                 MarkerOptions otMarker = new MarkerOptions().position(latLng).icon(mCurrentMarker);
                 mBaiduMap.addOverlay(otMarker);
@@ -955,8 +955,8 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                 Double longtitude = item.getLongitude();
                 // A marker is matched to its lot by exact coordinate equality with the values it
                 // was built from in handleAroundParkResult. Every lot sharing those coordinates
-                // starts its own detail request.
-                if (longitude == longtitude && latitude == lat) {
+                // starts its own detail request. A lot without coordinates has no marker.
+                if (lat != null && longtitude != null && longitude == longtitude && latitude == lat) {
                     // handle mark info
                     handleClickMarkInfo(item);
                 }
@@ -1181,17 +1181,17 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                 if (hasFocus) {
                     lvPoi.setVisibility(View.VISIBLE);
                     searchList = SearchHistoryUtils.queryAddress();
-                    // History replaces the list only when it is non-empty. A trailing TYPE_HISTORY
-                    // entry is then appended as the clear-history row.
+                    // The list shows the history. When it is non-empty, a trailing TYPE_HISTORY
+                    // entry is appended as the clear-history row.
                     if (searchList.size() > 0) {
                         POIResultInfo pOIResultInfo = new POIResultInfo();
                         pOIResultInfo.setType(TYPE_HISTORY);
                         pOIResultInfo.setKey("删除历史记录");
                         pOIResultInfo.setDistrict("删除历史记录");
                         searchList.add(pOIResultInfo);
-                        poiSearchAdapter = new PoiSearchAdapter(getActivity(), R.layout.listitem_search, searchList);
-                        lvPoi.setAdapter(poiSearchAdapter);
                     }
+                    poiSearchAdapter = new PoiSearchAdapter(getActivity(), R.layout.listitem_search, searchList);
+                    lvPoi.setAdapter(poiSearchAdapter);
                 } else {
                     lvPoi.setVisibility(View.GONE);
                 }
@@ -1398,8 +1398,10 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
 
     @Override
     public void onPause() {
-        // The map view is paused before the superclass pause.
+        // The map view is paused before the superclass pause. Fixes stop until onResume starts
+        // the location client again.
         bdmapView.onPause();
+        locationClient.stop();
         super.onPause();
     }
 

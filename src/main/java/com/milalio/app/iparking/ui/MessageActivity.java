@@ -145,10 +145,11 @@ public class MessageActivity extends BaseActivity {
     /*改变recycleview数据*/
     private void changeRecycleViewData(int position) {
 
-        // Position 0 does nothing. Any other position sends a fresh request each time it is
-        // selected; reselecting does not.
+        // Position 0 empties the shared list. Any other position sends a fresh request each time
+        // it is selected; reselecting does not.
         switch (position) {
             case 0:
+                rvMessage.setAdapter(null);
                 break;
             default:
                 getPersonalMessage();

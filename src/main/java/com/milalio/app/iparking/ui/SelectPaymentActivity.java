@@ -96,7 +96,10 @@ public class SelectPaymentActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_weixin:
+                rbPayStyleWeixin.setChecked(true);
+                break;
             case R.id.rl_ali:
+                rbPayStyleAli.setChecked(true);
                 break;
             case R.id.bt_payment_sel_ok:
                 Intent intent = new Intent();
