@@ -103,8 +103,7 @@ public class AccountTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("13900000003", ParkApp.userInfo.getMobile());
         // the device id went with the login
-        assertEquals("a1b2c3d4e5f60718", backend.accounts.users.stream()
-                .filter(u -> u.mobile.equals("13900000003")).findFirst().get().equipmentId);
+        assertEquals("a1b2c3d4e5f60718", user("13900000003").equipmentId);
         assertEquals(ParkApp.userInfo.getId(), UserUtil.getUserId(RuntimeEnvironment.getApplication()));
         assertEquals("13900000003", UserUtil.getPhone(RuntimeEnvironment.getApplication()));
         // the phone is kept encrypted in the preferences

@@ -69,6 +69,16 @@ public abstract class AppTest {
         return bean;
     }
 
+    /** The backend's user with this phone, or null. */
+    protected User user(String mobile) {
+        for (User u : backend.accounts.users) {
+            if (u.mobile.equals(mobile)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     /** Idles the main looper until the condition holds (the stand-in answers on other threads). */
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

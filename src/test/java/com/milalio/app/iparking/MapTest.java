@@ -59,6 +59,7 @@ public class MapTest extends AppTest {
     /** The device's position: Wangfujing, Beijing (BD-09). */
     private static final double LAT = 39.915, LNG = 116.417;
     private static final String HOME_TITLE = "\"北京市东城区王府井大街\"附近停车场";
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private MapFragment map;
 
@@ -83,7 +84,8 @@ public class MapTest extends AppTest {
 
     private void openMap() {
         login("13900000008");
-        main = start(MainActivity.class, null);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         click(main, R.id.tab_map);
         map = (MapFragment) main.getFragment(1);
     }
@@ -341,17 +343,13 @@ public class MapTest extends AppTest {
 
     @Test
     public void pausedMapTakesNoFixesUntilResumed() {
-        login("13900000008");
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        main = c.get();
-        click(main, R.id.tab_map);
-        map = (MapFragment) main.getFragment(1);
+        openMap();
         rows("BJ001", "BJ002", "BJ003", "BJ004");
-        c.pause();
+        controller.pause();
         fix(39.9151, 116.404);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MapFragment.SPAN));
         assertEquals(LAT, MapFragment.mCurrentLocation.getLatLng().latitude, 1e-9);
-        c.resume();
+        controller.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(39.9151, MapFragment.mCurrentLocation.getLatLng().latitude, 1e-9);
     }

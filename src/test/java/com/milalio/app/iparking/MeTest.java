@@ -55,15 +55,6 @@ public class MeTest extends AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private User user(String mobile) {
-        for (User u : backend.accounts.users) {
-            if (u.mobile.equals(mobile)) {
-                return u;
-            }
-        }
-        return null;
-    }
-
     private PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
