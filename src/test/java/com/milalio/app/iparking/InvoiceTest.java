@@ -68,7 +68,7 @@ public class InvoiceTest extends AppTest {
         type(a, R.id.tv_email, "finance@example.com");
     }
 
-    // J30 + J36 + J38: issue for two orders → result → history → detail → preview
+    // Issue for two orders → result → history → detail → preview
     @Test
     public void issueInvoiceThenHistoryDetailAndPreview() throws Exception {
         uid = login("13900000021").getId();
@@ -112,7 +112,7 @@ public class InvoiceTest extends AppTest {
                 || shown.findViewById(R.id.tv_invoice_preview_msg).getVisibility() == View.VISIBLE);
     }
 
-    // J31: choose a title in the picker; it comes back to the invoicing screen
+    // Choose a title in the picker; it comes back to the invoicing screen
     @Test
     public void chooseTitle() {
         uid = login("13900000022").getId();
@@ -130,7 +130,7 @@ public class InvoiceTest extends AppTest {
         assertEquals("李四", text(a, R.id.tv_invoice_title));
     }
 
-    // J32: add a company title; the bank name is filled from the card number
+    // Add a company title; the bank name is filled from the card number
     @Test
     public void addTitle() {
         uid = login("13900000023").getId();
@@ -149,7 +149,7 @@ public class InvoiceTest extends AppTest {
         assertEquals(Integer.valueOf(1), t.isDefaule);
     }
 
-    // J33: edit a title loaded by its id
+    // Edit a title loaded by its id
     @Test
     public void editTitle() {
         uid = login("13900000024").getId();
@@ -166,7 +166,7 @@ public class InvoiceTest extends AppTest {
         assertEquals(t.id, titles().get(0).id);
     }
 
-    // J34: delete a title from the list
+    // Delete a title from the list
     @Test
     public void deleteTitle() {
         uid = login("13900000025").getId();
@@ -181,7 +181,7 @@ public class InvoiceTest extends AppTest {
         assertEquals(Integer.valueOf(1), titles().get(0).isDefaule);
     }
 
-    // J35: make another title the default
+    // Make another title the default
     @Test
     public void setDefaultTitle() {
         uid = login("13900000026").getId();
@@ -195,7 +195,7 @@ public class InvoiceTest extends AppTest {
         waitFor(() -> !((RadioButton) rv.getChildAt(0).findViewById(R.id.check_box_set_default)).isChecked());
     }
 
-    // J37: re-send the selected invoices (nothing ticked is refused first)
+    // Re-send the selected invoices (nothing ticked is refused first)
     @Test
     public void resendInvoices() {
         uid = login("13900000027").getId();

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Lot;
 
-/** Map tab jobs J08-J15 (a tall screen, so that the nearby list shows all its rows). */
+/** Map tab (a tall screen, so that the nearby list shows all its rows). */
 @Config(qualifiers = "h1000dp")
 public class MapTest extends AppTest {
     /** The device's position: Wangfujing, Beijing (BD-09). */
@@ -149,7 +149,7 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void j08_lotsNearMyPositionAreListedAndMarked() {
+    public void lotsNearMyPositionAreListedAndMarked() {
         openMap();
         RecyclerView rv = rows("BJ001", "BJ002", "BJ003", "BJ004");
         // nearest first, 3 km radius: BJ005 (Guomao, ~3.7 km) is left out
@@ -169,7 +169,7 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void j09_searchPlaceListsLotsNearItAndRemembersIt() {
+    public void searchPlaceListsLotsNearItAndRemembersIt() {
         openMap();
         rows("BJ001", "BJ002", "BJ003", "BJ004");
         type("中关");
@@ -194,7 +194,7 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void j10_clearSearchHistory() {
+    public void clearSearchHistory() {
         SearchHistoryUtils.insertAddress(new POIResultInfo("西单", "北京市西城区", MapFragment.TYPE_SEARCH));
         SearchHistoryUtils.insertAddress(new POIResultInfo("前门", "北京市东城区", MapFragment.TYPE_SEARCH));
         openMap();
@@ -219,7 +219,7 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void j11_tapLotOrMarkerShowsItsDetails() {
+    public void tapLotOrMarkerShowsItsDetails() {
         openMap();
         RecyclerView rv = rows("BJ001", "BJ002", "BJ003", "BJ004");
         click(rv.getChildAt(1));
@@ -246,7 +246,7 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void j12_navigateToLotOpensGuidance() {
+    public void navigateToLotOpensGuidance() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         openMap();
         RecyclerView rv = rows("BJ001", "BJ002", "BJ003", "BJ004");
@@ -271,7 +271,7 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void j13_relocateRecentresOnTheNewFix() {
+    public void relocateRecentresOnTheNewFix() {
         openMap();
         rows("BJ001", "BJ002", "BJ003", "BJ004");
         fix(39.9151, 116.404);
@@ -281,7 +281,7 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void j14_trafficLayerToggles() {
+    public void trafficLayerToggles() {
         openMap();
         click(v(R.id.iv_switch_traffic));
         assertTrue(mapStatus().contains("路况开"));
@@ -290,7 +290,7 @@ public class MapTest extends AppTest {
     }
 
     @Test
-    public void j15_cancelSearchReturnsToMyArea() {
+    public void cancelSearchReturnsToMyArea() {
         openMap();
         rows("BJ001", "BJ002", "BJ003", "BJ004");
         map.searchParking("中关村", "北京市");

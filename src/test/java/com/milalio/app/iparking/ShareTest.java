@@ -64,7 +64,7 @@ public class ShareTest extends AppTest {
         return rv;
     }
 
-    // J42: the form with both times picked and a camera photo in slot 1 commits and closes.
+    // The form with both times picked and a camera photo in slot 1 commits and closes.
     @Test
     public void shareFormWithTimesAndPhotoCommitsAndCloses() {
         shadowOf(app()).grantPermissions(PHOTO_PERMISSIONS);
@@ -86,7 +86,7 @@ public class ShareTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    // J43: "共享管理" lists my shares; a row opens the edit screen, whose form works.
+    // "共享管理" lists my shares; a row opens the edit screen, whose form works.
     @Test
     public void manageListOpensTheEditScreen() {
         ShareParkingActivity share = start(ShareParkingActivity.class, null);
@@ -104,7 +104,7 @@ public class ShareTest extends AppTest {
         assertTrue(edit.isFinishing());
     }
 
-    // J44: the home tab opens the market; a row opens the detail, whose banner shows its images.
+    // The home tab opens the market; a row opens the detail, whose banner shows its images.
     @Test
     public void marketOpensFromHomeAndItsDetailShowsTheBanner() throws Exception {
         login("13900000044");
