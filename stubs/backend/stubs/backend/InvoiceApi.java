@@ -332,7 +332,7 @@ public class InvoiceApi {
         List<String> lines = new ArrayList<>();
         lines.add("电子发票  No." + String.format("%08d", inv.id));
         lines.add("开票日期: " + inv.createTime);
-        lines.add("购买方: " + nz(inv.buyer.invoiceHead));
+        lines.add("购买方: " + orEmpty(inv.buyer.invoiceHead));
         if (!empty(inv.buyer.taxNumber)) {
             lines.add("纳税人识别号: " + inv.buyer.taxNumber);
         }
@@ -382,7 +382,7 @@ public class InvoiceApi {
         return s == null || s.trim().isEmpty();
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 }

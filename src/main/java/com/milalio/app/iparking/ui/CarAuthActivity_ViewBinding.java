@@ -20,9 +20,9 @@ import com.milalio.app.iparking.R;
 public class CarAuthActivity_ViewBinding extends BaseActivity_ViewBinding {
   private CarAuthActivity target;
 
-  private View view2131296306;
+  private View btAutomaticIdentificationView;
 
-  private View view2131296318;
+  private View btManualInputView;
 
   @UiThread
   public CarAuthActivity_ViewBinding(CarAuthActivity target) {
@@ -45,7 +45,7 @@ public class CarAuthActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.btAutomaticIdentification = Utils.castView(view, R.id.bt_automatic_identification, "field 'btAutomaticIdentification'", Button.class);
     // The button is kept here so unbind can detach its listener after the target's fields have
     // been cleared.
-    view2131296306 = view;
+    btAutomaticIdentificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class CarAuthActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.bt_manual_input, "field 'btManualInput' and method 'onViewClicked'");
     target.btManualInput = Utils.castView(view, R.id.bt_manual_input, "field 'btManualInput'", Button.class);
-    view2131296318 = view;
+    btManualInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,10 +77,10 @@ public class CarAuthActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.btAutomaticIdentification = null;
     target.btManualInput = null;
 
-    view2131296306.setOnClickListener(null);
-    view2131296306 = null;
-    view2131296318.setOnClickListener(null);
-    view2131296318 = null;
+    btAutomaticIdentificationView.setOnClickListener(null);
+    btAutomaticIdentificationView = null;
+    btManualInputView.setOnClickListener(null);
+    btManualInputView = null;
 
     // The base bindings are cleared last, after this class's own fields and listeners.
     super.unbind();

@@ -20,7 +20,7 @@ import com.milalio.app.iparking.R;
 public class CarAuthManualInputActivity_ViewBinding extends BaseActivity_ViewBinding {
   private CarAuthManualInputActivity target;
 
-  private View view2131296327;
+  private View btToIdentificationView;
 
   @UiThread
   public CarAuthManualInputActivity_ViewBinding(CarAuthManualInputActivity target) {
@@ -54,7 +54,7 @@ public class CarAuthManualInputActivity_ViewBinding extends BaseActivity_ViewBin
     view = Utils.findRequiredView(source, R.id.bt_to_identification, "field 'btToIdentification' and method 'onViewClicked'");
     target.btToIdentification = Utils.castView(view, R.id.bt_to_identification, "field 'btToIdentification'", Button.class);
     // Kept so unbind can remove the click listener. Only this button has one.
-    view2131296327 = view;
+    btToIdentificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,8 +90,8 @@ public class CarAuthManualInputActivity_ViewBinding extends BaseActivity_ViewBin
 
     // Removing the listener stops a late click from reaching an activity whose fields are now
     // null.
-    view2131296327.setOnClickListener(null);
-    view2131296327 = null;
+    btToIdentificationView.setOnClickListener(null);
+    btToIdentificationView = null;
 
     // The base bindings are released last.
     super.unbind();

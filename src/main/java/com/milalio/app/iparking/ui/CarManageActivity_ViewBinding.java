@@ -24,8 +24,8 @@ public class CarManageActivity_ViewBinding extends BaseActivity_ViewBinding {
     /**
      * These clickable views are kept so unbind can detach their listeners.
      */
-    private View view7f090049;
-    private View view7f090036;
+    private View btVehicleManageAddView;
+    private View btDeleteView;
 
     @UiThread
     public CarManageActivity_ViewBinding(CarManageActivity target) {
@@ -43,7 +43,7 @@ public class CarManageActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
         View view = Utils.findRequiredView(source, R.id.bt_vehicle_manage_add, "field 'btVehicleManageAdd' and method 'onViewClicked'");
         target.btVehicleManageAdd = Utils.castView(view, R.id.bt_vehicle_manage_add, "field 'btVehicleManageAdd'", Button.class);
-        view7f090049 = view;
+        btVehicleManageAddView = view;
         // Both buttons call the same onViewClicked(View), which gets the clicked view to tell them
         // apart. The debouncing listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,10 +54,10 @@ public class CarManageActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         target.rlHasdata = Utils.findRequiredViewAsType(source, R.id.rl_hasdata, "field 'rlHasdata'", RelativeLayout.class);
         target.ckAll = Utils.findRequiredViewAsType(source, R.id.ck_all, "field 'ckAll'", CheckBox.class);
-        View view1 = Utils.findRequiredView(source, R.id.bt_delete, "field 'btDelete' and method 'onViewClicked'");
-        target.btDelete = Utils.castView(view1, R.id.bt_delete, "field 'btDelete'", Button.class);
-        view7f090036 = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.bt_delete, "field 'btDelete' and method 'onViewClicked'");
+        target.btDelete = Utils.castView(view, R.id.bt_delete, "field 'btDelete'", Button.class);
+        btDeleteView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -81,10 +81,10 @@ public class CarManageActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.btDelete = null;
         target.rlEdit = null;
 
-        view7f090049.setOnClickListener(null);
-        view7f090049 = null;
-        view7f090036.setOnClickListener(null);
-        view7f090036 = null;
+        btVehicleManageAddView.setOnClickListener(null);
+        btVehicleManageAddView = null;
+        btDeleteView.setOnClickListener(null);
+        btDeleteView = null;
 
         // The parent's bindings are cleared after this class's own.
         super.unbind();

@@ -24,7 +24,7 @@ public class CarParkRecordActivity_ViewBinding extends BaseActivity_ViewBinding 
     /**
      * Kept so unbind can detach the tv_goto click listener.
      */
-    private View view7f090241;
+    private View tvGotoView;
 
     @UiThread
     public CarParkRecordActivity_ViewBinding(CarParkRecordActivity target) {
@@ -44,7 +44,7 @@ public class CarParkRecordActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.lytNodata = Utils.findRequiredViewAsType(source, R.id.lyt_nodata, "field 'lytNodata'", LinearLayout.class);
         View view = Utils.findRequiredView(source, R.id.tv_goto, "field 'tvGoto' and method 'onViewClicked'");
         target.tvGoto = Utils.castView(view, R.id.tv_goto, "field 'tvGoto'", TextView.class);
-        view7f090241 = view;
+        tvGotoView = view;
         // The debouncing listener drops rapid repeat taps, so one burst of taps opens the car
         // management screen once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,8 +71,8 @@ public class CarParkRecordActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.tvGoto = null;
         target.rlBottom = null;
 
-        view7f090241.setOnClickListener(null);
-        view7f090241 = null;
+        tvGotoView.setOnClickListener(null);
+        tvGotoView = null;
 
         // The parent's bindings are released last, after this class's own fields.
         super.unbind();

@@ -309,7 +309,7 @@ public class CarParkRecordDetailActivity extends BaseActivity{
         }
 
         String orderState = data.getOrderState();
-        Integer isPayment = data.getBillingStatus();
+        Integer billingStatus = data.getBillingStatus();
         // An empty order state leaves the button, coupon and payment views untouched, and isPay
         // keeps its previous value, which starts as true.
         if (!TextUtils.isEmpty(orderState)) {
@@ -322,7 +322,7 @@ public class CarParkRecordDetailActivity extends BaseActivity{
                     // is 0. If the fee text does not parse, or the fee or billing status is
                     // missing, the exception is printed and the button keeps its current
                     // visibility.
-                    if (Double.parseDouble(parkFee)>0d && isPayment==0) {
+                    if (Double.parseDouble(parkFee)>0d && billingStatus==0) {
                         btPay.setVisibility(View.VISIBLE);
                     }else{
                         btPay.setVisibility(View.GONE);

@@ -25,13 +25,13 @@ public class CarParkRecordDetailActivity_ViewBinding extends BaseActivity_ViewBi
    * The four view fields keep the clickable views so unbind can detach their listeners after the
    * target fields are cleared.
    */
-  private View view7f09003f;
+  private View btPayView;
 
-  private View view7f0900ee;
+  private View ivPaymentView;
 
-  private View view7f090196;
+  private View rlParkCouponRightView;
 
-  private View view7f090297;
+  private View tvPaymentRightView;
 
   @UiThread
   public CarParkRecordDetailActivity_ViewBinding(CarParkRecordDetailActivity target) {
@@ -74,7 +74,7 @@ public class CarParkRecordDetailActivity_ViewBinding extends BaseActivity_ViewBi
     // click listener.
     view = Utils.findRequiredView(source, R.id.bt_pay, "field 'btPay' and method 'onViewClicked'");
     target.btPay = Utils.castView(view, R.id.bt_pay, "field 'btPay'", Button.class);
-    view7f09003f = view;
+    btPayView = view;
     // DebouncingOnClickListener ignores a second click that arrives before the main thread
     // re-enables clicks, so a double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public class CarParkRecordDetailActivity_ViewBinding extends BaseActivity_ViewBi
     target.ivParkCoupon = Utils.findRequiredViewAsType(source, R.id.iv_park_coupon, "field 'ivParkCoupon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_payment, "field 'ivPayment' and method 'onViewClicked'");
     target.ivPayment = Utils.castView(view, R.id.iv_payment, "field 'ivPayment'", ImageView.class);
-    view7f0900ee = view;
+    ivPaymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -98,7 +98,7 @@ public class CarParkRecordDetailActivity_ViewBinding extends BaseActivity_ViewBi
     });
     view = Utils.findRequiredView(source, R.id.rl_park_coupon_right, "field 'rlParkCouponRight' and method 'onViewClicked'");
     target.rlParkCouponRight = Utils.castView(view, R.id.rl_park_coupon_right, "field 'rlParkCouponRight'", RelativeLayout.class);
-    view7f090196 = view;
+    rlParkCouponRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -108,7 +108,7 @@ public class CarParkRecordDetailActivity_ViewBinding extends BaseActivity_ViewBi
     target.tvPaymentLeft = Utils.findRequiredViewAsType(source, R.id.tv_payment_left, "field 'tvPaymentLeft'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_payment_right, "field 'tvPaymentRight' and method 'onViewClicked'");
     target.tvPaymentRight = Utils.castView(view, R.id.tv_payment_right, "field 'tvPaymentRight'", TextView.class);
-    view7f090297 = view;
+    tvPaymentRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -157,14 +157,14 @@ public class CarParkRecordDetailActivity_ViewBinding extends BaseActivity_ViewBi
 
     // Detaching the listeners drops the views' references to the anonymous listeners, which hold
     // the activity.
-    view7f09003f.setOnClickListener(null);
-    view7f09003f = null;
-    view7f0900ee.setOnClickListener(null);
-    view7f0900ee = null;
-    view7f090196.setOnClickListener(null);
-    view7f090196 = null;
-    view7f090297.setOnClickListener(null);
-    view7f090297 = null;
+    btPayView.setOnClickListener(null);
+    btPayView = null;
+    ivPaymentView.setOnClickListener(null);
+    ivPaymentView = null;
+    rlParkCouponRightView.setOnClickListener(null);
+    rlParkCouponRightView = null;
+    tvPaymentRightView.setOnClickListener(null);
+    tvPaymentRightView = null;
 
     // The base bindings are released after this class's own fields.
     super.unbind();

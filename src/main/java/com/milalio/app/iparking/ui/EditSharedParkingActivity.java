@@ -274,9 +274,9 @@ public class EditSharedParkingActivity extends BaseActivity {
      * The alpha, from 0.0 to 1.0, applies to this activity's whole window. FLAG_DIM_BEHIND is
      * added on every call and never cleared.
      */
-    private void darkenBackground(Float bgcolor) {
+    private void darkenBackground(Float alpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = alpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }

@@ -142,10 +142,10 @@ public class InvoiceRecordActivity extends BaseActivity {
         mRequestBase.setUserId(userInfo.getId() + "");
         mRequestBase.setToken(userInfo.getToken());
 
-        HttpResultSubscriber septicObserver = new HttpResultSubscriber<ResponseInvoicedRecord>() {
+        HttpResultSubscriber subscriber = new HttpResultSubscriber<ResponseInvoicedRecord>() {
             @Override
-            public void onSuccess(ResponseInvoicedRecord mResponseBase) {
-                ResponseInvoicedRecord.DataBean data = mResponseBase.getData();
+            public void onSuccess(ResponseInvoicedRecord response) {
+                ResponseInvoicedRecord.DataBean data = response.getData();
                 if (data != null) {
                     invoicingRecordList = data.getInvoicingRecordList();
 
@@ -193,7 +193,7 @@ public class InvoiceRecordActivity extends BaseActivity {
         };
         NetWorkManager.getRequest().getInvoicedRecord(mRequestBase)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(septicObserver);
+                .subscribe(subscriber);
     }
 
     @OnClick(R.id.bt_resend_invoicing)
@@ -229,11 +229,11 @@ public class InvoiceRecordActivity extends BaseActivity {
         mRequestResendInvoice.setToken(userInfo.getToken());
         mRequestResendInvoice.setParkInvoiceRecordIds(arrayList);
 
-        HttpResultSubscriber septicObserver = new HttpResultSubscriber<ResponseBase>() {
+        HttpResultSubscriber subscriber = new HttpResultSubscriber<ResponseBase>() {
             @Override
-            public void onSuccess(ResponseBase mResponseBase) {
+            public void onSuccess(ResponseBase response) {
                 // On success the server's status message is shown as returned.
-                showToast(mResponseBase.getStatusMsg());
+                showToast(response.getStatusMsg());
             }
 
             @Override
@@ -244,6 +244,6 @@ public class InvoiceRecordActivity extends BaseActivity {
         };
         NetWorkManager.getRequest().toResendInvoice(mRequestResendInvoice)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(septicObserver);
+                .subscribe(subscriber);
     }
 }

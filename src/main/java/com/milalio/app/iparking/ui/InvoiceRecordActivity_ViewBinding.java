@@ -22,7 +22,7 @@ public class InvoiceRecordActivity_ViewBinding extends BaseActivity_ViewBinding 
   /**
    * Kept so unbind can remove the resend button's listener.
    */
-  private View view7f090043;
+  private View btResendView;
 
   @UiThread
   public InvoiceRecordActivity_ViewBinding(InvoiceRecordActivity target) {
@@ -39,7 +39,7 @@ public class InvoiceRecordActivity_ViewBinding extends BaseActivity_ViewBinding 
     View view;
     view = Utils.findRequiredView(source, R.id.bt_resend_invoicing, "field 'btResend' and method 'onViewClicked'");
     target.btResend = Utils.castView(view, R.id.bt_resend_invoicing, "field 'btResend'", Button.class);
-    view7f090043 = view;
+    btResendView = view;
     // Debounced, so closely repeated taps are collapsed into one call to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class InvoiceRecordActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     // Removing the listener keeps a late click from calling into a target whose fields are now
     // null.
-    view7f090043.setOnClickListener(null);
-    view7f090043 = null;
+    btResendView.setOnClickListener(null);
+    btResendView = null;
 
     super.unbind();
   }

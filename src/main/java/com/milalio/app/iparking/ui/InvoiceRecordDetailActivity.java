@@ -124,10 +124,10 @@ public class InvoiceRecordDetailActivity extends BaseActivity {
         mRequestInvoiceDetail.setToken(userInfo.getToken());
         mRequestInvoiceDetail.setParkInvoiceRecordId(i_invoicingId);
 
-        HttpResultSubscriber septicObserver = new HttpResultSubscriber<ResponseInvoiceDetail>() {
+        HttpResultSubscriber subscriber = new HttpResultSubscriber<ResponseInvoiceDetail>() {
             @Override
-            public void onSuccess(ResponseInvoiceDetail mResponseBase) {
-                ResponseInvoiceDetail.DataBean data = mResponseBase.getData();
+            public void onSuccess(ResponseInvoiceDetail response) {
+                ResponseInvoiceDetail.DataBean data = response.getData();
                 if(data!=null){
                     handleResult(data);
                 }
@@ -143,7 +143,7 @@ public class InvoiceRecordDetailActivity extends BaseActivity {
                 .getRequest()
                 .getInvoicedDetail(mRequestInvoiceDetail)
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(septicObserver);
+                .subscribe(subscriber);
     }
 
     private void handleResult(ResponseInvoiceDetail.DataBean data) {

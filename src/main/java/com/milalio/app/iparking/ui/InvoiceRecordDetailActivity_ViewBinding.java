@@ -20,7 +20,7 @@ import com.milalio.app.iparking.R;
 public class InvoiceRecordDetailActivity_ViewBinding extends BaseActivity_ViewBinding {
   private InvoiceRecordDetailActivity target;
 
-  private View view7f090041;
+  private View btPreviewInvoiceView;
 
   @UiThread
   public InvoiceRecordDetailActivity_ViewBinding(InvoiceRecordDetailActivity target) {
@@ -60,7 +60,7 @@ public class InvoiceRecordDetailActivity_ViewBinding extends BaseActivity_ViewBi
     // One lookup serves both the btPreviewInvoice field and the click handler.
     view = Utils.findRequiredView(source, R.id.bt_preview_invoice, "field 'btPreviewInvoice' and method 'onViewClicked'");
     target.btPreviewInvoice = Utils.castView(view, R.id.bt_preview_invoice, "field 'btPreviewInvoice'", Button.class);
-    view7f090041 = view;
+    btPreviewInvoiceView = view;
     // Debounced. The clicked view is passed through so onViewClicked can switch on its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class InvoiceRecordDetailActivity_ViewBinding extends BaseActivity_ViewBi
 
     // The click handler is detached before the reference is dropped, so the button no longer calls
     // into the unbound activity.
-    view7f090041.setOnClickListener(null);
-    view7f090041 = null;
+    btPreviewInvoiceView.setOnClickListener(null);
+    btPreviewInvoiceView = null;
 
     // Superclass teardown runs only after this class's fields are cleared.
     super.unbind();

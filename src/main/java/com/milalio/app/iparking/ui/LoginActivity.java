@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity {
     private static final String[] authBaseArr = {
             Manifest.permission.READ_PHONE_STATE
     };
-    private final int AUTH_BASERE_QUESTCODE = 102;
+    private final int AUTH_BASE_REQUEST_CODE = 102;
 
     private String extrasString;
     private String username;
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity {
     private void requestIMEIPerssion() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
-                this.requestPermissions(authBaseArr, AUTH_BASERE_QUESTCODE);
+                this.requestPermissions(authBaseArr, AUTH_BASE_REQUEST_CODE);
             }
         }
     }

@@ -535,12 +535,12 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
         });
         // add marker
         for (ResponseParkingPoint.DataBean item : data) {
-            BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.map_normol);
+            BitmapDescriptor lotIcon = BitmapDescriptorFactory.fromResource(R.drawable.map_normol);
             final Double latitude = item.getLatitude();
             final Double longtitude = item.getLongitude();
             if (latitude != null && longtitude != null && latitude != 0 && longtitude != 0) {
                 LatLng latLng = new LatLng(latitude, longtitude);
-                MarkerOptions otMarker = new MarkerOptions().position(latLng).icon(mCurrentMarker);
+                MarkerOptions otMarker = new MarkerOptions().position(latLng).icon(lotIcon);
                 mBaiduMap.addOverlay(otMarker);
             }
         }

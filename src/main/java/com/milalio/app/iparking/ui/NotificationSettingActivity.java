@@ -52,8 +52,7 @@ public class NotificationSettingActivity extends BaseActivity {
 
     @Override
     public void initTitle(WFYTitle title) {
-        String name = "通知设置";
-        title.setTitleText(name);
+        title.setTitleText("通知设置");
         title.setIvRightVisiable(View.INVISIBLE);
     }
 
@@ -88,12 +87,12 @@ public class NotificationSettingActivity extends BaseActivity {
 
     private void setPushState() {
 
-        RequestSetPushState requestBase = new RequestSetPushState();
+        RequestSetPushState requestSetPushState = new RequestSetPushState();
         // The server takes 1 for on and 0 for off.
         if (notificationState) {
-            requestBase.setPushState(1);
+            requestSetPushState.setPushState(1);
         } else {
-            requestBase.setPushState(0);
+            requestSetPushState.setPushState(0);
         }
         ResponseUserInfo.DataBean userInfo = ParkApp.userInfo;
         // Without a logged-in user there is no token or id to send, so the request is dropped
@@ -102,8 +101,8 @@ public class NotificationSettingActivity extends BaseActivity {
             ToastUtils.showShortToast(this, getString(R.string.unknow_user_info));
             return;
         }
-        requestBase.setToken(userInfo.getToken());
-        requestBase.setUserId(userInfo.getId());
+        requestSetPushState.setToken(userInfo.getToken());
+        requestSetPushState.setUserId(userInfo.getId());
         HttpResultSubscriber<ResponseBase> subscriber = new HttpResultSubscriber<ResponseBase>() {
             @Override
             public void onSuccess(final ResponseBase responseBase) {
@@ -116,7 +115,7 @@ public class NotificationSettingActivity extends BaseActivity {
             }
         };
 
-        NetWorkManager.getRequest().setPushState(requestBase)
+        NetWorkManager.getRequest().setPushState(requestSetPushState)
                 .compose(SchedulerProvider.getInstance().<ResponseBase>applySchedulers())
                 .subscribe(subscriber);
 

@@ -61,8 +61,8 @@ public class PaymentOnBehalfActivity extends BaseActivity {
     public void onViewClicked() {
 
         // The request's token and user id come from this; without it nothing is sent.
-        final ResponseUserInfo.DataBean DataBean = ParkApp.userInfo;
-        if (DataBean == null) {
+        final ResponseUserInfo.DataBean userInfo = ParkApp.userInfo;
+        if (userInfo == null) {
             showToast(getString(R.string.unknow_user_info));
             return;
         }
@@ -72,8 +72,8 @@ public class PaymentOnBehalfActivity extends BaseActivity {
         }
         RequestPaymentOnBehalf paymentOnBehalf = new RequestPaymentOnBehalf();
         paymentOnBehalf.setPlateNumber(number);
-        paymentOnBehalf.setToken(DataBean.getToken());
-        paymentOnBehalf.setUserId(DataBean.getId());
+        paymentOnBehalf.setToken(userInfo.getToken());
+        paymentOnBehalf.setUserId(userInfo.getId());
 
         HttpResultSubscriber<ResponsePaymentOnBehalf> subscriber = new HttpResultSubscriber<ResponsePaymentOnBehalf>() {
             @Override

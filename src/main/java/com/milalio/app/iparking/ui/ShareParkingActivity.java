@@ -301,11 +301,11 @@ public class ShareParkingActivity extends BaseActivity {
      * 设置添加屏幕的背景透明度
      * 0.0-1.0
      */
-    private void darkenBackground(Float bgcolor) {
+    private void darkenBackground(Float alpha) {
         // Changes the alpha of this activity's window (1f is fully opaque). FLAG_DIM_BEHIND is
         // added on every call and never cleared here.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = alpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }

@@ -255,9 +255,9 @@ public class UserDetailsActivity extends BaseActivity {
      * Sets the alpha of the whole window: 0.5 dims it and 1 restores it. FLAG_DIM_BEHIND is added
      * on every call and is never cleared here.
      */
-    private void darkenBackground(Float bgcolor) {
+    private void darkenBackground(Float alpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = alpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }
@@ -353,8 +353,8 @@ public class UserDetailsActivity extends BaseActivity {
     private boolean hasBasePhoneAuth(String[] permissions) {
         PackageManager pm = this.getPackageManager();
         for (String permission : permissions) {
-            boolean b = (pm.checkPermission(permission, this.getPackageName()) == PackageManager.PERMISSION_GRANTED);
-            if (!b) {
+            boolean granted = (pm.checkPermission(permission, this.getPackageName()) == PackageManager.PERMISSION_GRANTED);
+            if (!granted) {
                 return false;
             }
         }

@@ -46,8 +46,8 @@ public class PrefUtils {
 	/**
 	 * Key comes first here, unlike the other getters.
 	 */
-	public static int getInt(String pref_per_msg, Context ctx, int defaultValue) {
-		return getSettings(ctx).getInt(pref_per_msg, defaultValue);
+	public static int getInt(String key, Context ctx, int defaultValue) {
+		return getSettings(ctx).getInt(key, defaultValue);
 	}
 	public static long getLong(Context ctx, String key, long defaultValue) {
 		return getSettings(ctx).getLong(key, defaultValue);

@@ -68,11 +68,11 @@ public interface MyRequest {
 
     /**
      * 获取所有车辆
-     * @param responseBase
+     * @param requestBase
      * @return
      */
     @POST("portalUserCar/getList")
-    Observable<ResponseCarInfo> getList(@Body RequestBase responseBase);
+    Observable<ResponseCarInfo> getList(@Body RequestBase requestBase);
 
     /**
      * 修改用户信息
@@ -97,77 +97,77 @@ public interface MyRequest {
      *  用户注册
      */
     @POST("portalUser/register")
-    Observable<ResponseUserInfo> registerByUsername(@Body RequestRegisterByUsername before);
+    Observable<ResponseUserInfo> registerByUsername(@Body RequestRegisterByUsername requestRegisterByUsername);
     /**
      *  获取用户信息
      */
     @POST("portalUser/getUserInfo")
-    Observable<ResponseUserInfo>getUserInfo(@Body RequestGetUserInfo before);
+    Observable<ResponseUserInfo>getUserInfo(@Body RequestGetUserInfo requestGetUserInfo);
 
     /**
      *  登录
      */
     @POST("portalUser/login")
-    Observable<ResponseUserInfo> loginByPassword(@Body RequestLoginByPassword before);
+    Observable<ResponseUserInfo> loginByPassword(@Body RequestLoginByPassword requestLoginByPassword);
     /**
      *  验证码登陆注册
      */
     @POST("portalUser/loginRegister")
-    Observable<ResponseUserInfo>loginByPhone(@Body RequestRegisterByPhone before);
+    Observable<ResponseUserInfo>loginByPhone(@Body RequestRegisterByPhone requestRegisterByPhone);
     /**
      *  设置密码
      */
     @POST("portalUser/setPassword")
-    Observable<ResponseSetPassword> setPassword(@Body RequestSetPassword before);
+    Observable<ResponseSetPassword> setPassword(@Body RequestSetPassword requestSetPassword);
     /**
      *  重置密码
      */
     @POST("portalUser/findPassword")
-    Observable<ResponseFindPassword> findPassword(@Body RequestFindPassword before);
+    Observable<ResponseFindPassword> findPassword(@Body RequestFindPassword requestFindPassword);
     /**
      * 删除车辆
      * @return
      */
     @POST("portalUserCar/removeCar")
-    Observable<ResponseDeleteCar>removeCar(@Body RequestDeleteCar before);
+    Observable<ResponseDeleteCar>removeCar(@Body RequestDeleteCar requestDeleteCar);
 
     /**
      * 获取周边停车场
      * @return
      */
     @POST("parkLot/getNeighPosition")
-    Observable<ResponseParkingPoint> getNeighPosition(@Body RequestPark before);
+    Observable<ResponseParkingPoint> getNeighPosition(@Body RequestPark requestPark);
     /**
      * 获取停车场详情
      * @return
      */
     @POST("parkLot/getParkLotDetail")
-    Observable<ResponseLotDetail> getParkLotDetail(@Body RequestLotDetail before);
+    Observable<ResponseLotDetail> getParkLotDetail(@Body RequestLotDetail requestLotDetail);
     /**
      * 获取停车记录
      * @return
      */
     @POST("parkOrder/getParkRecord")
-    Observable<ResponseParkRecord> getParkRecord(@Body RequestParkRecord before);
+    Observable<ResponseParkRecord> getParkRecord(@Body RequestParkRecord requestParkRecord);
 
     /**
      * 获取停车记录详情
      * @return
      */
     @POST("parkOrder/queryUserOrderDetail")
-    Observable<ResponseCarParkRecordDetails> getParkRecordDetails(@Body RequestCarParkRecordDetails before);
+    Observable<ResponseCarParkRecordDetails> getParkRecordDetails(@Body RequestCarParkRecordDetails requestCarParkRecordDetails);
     /**
      * 添加车辆
      * @return
      */
     @POST("portalUserCar/addCar")
-    Observable<ResponeseAddCar> addCar(@Body RequestAddCar before);
+    Observable<ResponeseAddCar> addCar(@Body RequestAddCar requestAddCar);
     /**
      * 车辆认证
      * @return
      */
     @POST("portalUserCar/certification")
-    Observable<ResponseCarAuth> certification(@Body RequestCarAuth before);
+    Observable<ResponseCarAuth> certification(@Body RequestCarAuth requestCarAuth);
 
     /**
      * This is a plain JSON body, not multipart. Whatever RequestUploadCarLicense holds is
@@ -210,19 +210,19 @@ public interface MyRequest {
     Observable<ResponseBase> addUserInvoiceInfo(@Body RequestAddInvoiceTitle requestAddInvoiceTitle);
     /**
      * 编辑抬头
-     * @param requestAddInvoiceTitle
+     * @param requestEditInvoiceTitle
      * @return
      */
     @POST("invoice/editUserInvoiceInfo")
-    Observable<ResponseBase> editUserInvoiceInfo(@Body RequestEditInvoiceTitle requestAddInvoiceTitle);
+    Observable<ResponseBase> editUserInvoiceInfo(@Body RequestEditInvoiceTitle requestEditInvoiceTitle);
 
     /**
      * 删除抬头
-     * @param requestDefaultInvoiceTitle
+     * @param requestDelteUserInvoiceTitle
      * @return
      */
     @POST("invoice/delteUserInvoiceInfo")
-    Observable<ResponseBase> delteUserInvoiceInfo(@Body RequestDelteUserInvoiceTitle requestDefaultInvoiceTitle);
+    Observable<ResponseBase> delteUserInvoiceInfo(@Body RequestDelteUserInvoiceTitle requestDelteUserInvoiceTitle);
 
 
     /**
@@ -231,7 +231,7 @@ public interface MyRequest {
      * @return
      */
     @POST("invoice/setDefaultInvoiceInfo")
-    Observable<ResponseDefaultInvoiceTitle> setDefaultInvoiceInfo(@Body RequestSetDefaultInvoiceTitle RequestSetDefaultInvoiceTitle);
+    Observable<ResponseDefaultInvoiceTitle> setDefaultInvoiceInfo(@Body RequestSetDefaultInvoiceTitle requestSetDefaultInvoiceTitle);
 
     /**
      * 获取月卡车辆信息
@@ -267,11 +267,11 @@ public interface MyRequest {
 
     /**
      * 重发发票邮件
-     * @param responseResendInvoice
+     * @param requestResendInvoice
      * @return
      */
     @POST("invoice/sendEmail")
-    Observable<ResponseBase> toResendInvoice(@Body RequestResendInvoice responseResendInvoice);
+    Observable<ResponseBase> toResendInvoice(@Body RequestResendInvoice requestResendInvoice);
     /**
      * 生成支付宝订单
      * @param requestPayInfoALi
