@@ -121,7 +121,6 @@ public class InvoiceTitleAdapter extends RecyclerView.Adapter<InvoiceTitleAdapte
         holder.tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 Long id = portalUserInvoiceInfoListBean.getId();
                 if (id != null) {
@@ -160,10 +159,8 @@ public class InvoiceTitleAdapter extends RecyclerView.Adapter<InvoiceTitleAdapte
             return;
         }
         // The user id is sent as a string.
-        String id = userInfo.getId() + "";
-        requestBase.setUserId(id);
-        String token = userInfo.getToken();
-        requestBase.setToken(token);
+        requestBase.setUserId(userInfo.getId() + "");
+        requestBase.setToken(userInfo.getToken());
 
         HttpResultSubscriber<ResponseAllInvoiceTitle> subscriber = new HttpResultSubscriber<ResponseAllInvoiceTitle>() {
             @Override
@@ -205,10 +202,8 @@ public class InvoiceTitleAdapter extends RecyclerView.Adapter<InvoiceTitleAdapte
             ToastUtils.showShortToast(context, context.getString(R.string.unknow_user_info));
             return;
         }
-        String userId = userInfo.getId() + "";
-        delteUserInvoiceTitle.setUserId(userId);
-        String token = userInfo.getToken();
-        delteUserInvoiceTitle.setToken(token);
+        delteUserInvoiceTitle.setUserId(userInfo.getId() + "");
+        delteUserInvoiceTitle.setToken(userInfo.getToken());
         delteUserInvoiceTitle.setUserInvoiceInfoId(id);
 
         HttpResultSubscriber<ResponseBase> subscriber = new HttpResultSubscriber<ResponseBase>() {
@@ -240,10 +235,8 @@ public class InvoiceTitleAdapter extends RecyclerView.Adapter<InvoiceTitleAdapte
             ToastUtils.showShortToast(context, context.getString(R.string.unknow_user_info));
             return;
         }
-        String userId = userInfo.getId() + "";
-        setDefaultInvoiceTitle.setUserId(userId);
-        String token = userInfo.getToken();
-        setDefaultInvoiceTitle.setToken(token);
+        setDefaultInvoiceTitle.setUserId(userInfo.getId() + "");
+        setDefaultInvoiceTitle.setToken(userInfo.getToken());
         setDefaultInvoiceTitle.setUserInvoiceInfoId(id);
 
         HttpResultSubscriber<ResponseDefaultInvoiceTitle> subscriber = new HttpResultSubscriber<ResponseDefaultInvoiceTitle>() {

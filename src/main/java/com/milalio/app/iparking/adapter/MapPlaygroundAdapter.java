@@ -78,8 +78,7 @@ public class MapPlaygroundAdapter extends RecyclerView.Adapter<MapPlaygroundAdap
     Float distance = dataBean.getDistance();
     if (distance != null) {
       // intValue() truncates rather than rounds. For example, 152.8 is shown as "距离152m".
-      int distance_ = distance.intValue();
-      holder.tvMapDistance.setText("距离" + distance_ + "m");
+      holder.tvMapDistance.setText("距离" + distance.intValue() + "m");
     } else {
       holder.tvMapDistance.setText(
           "距离" + mContext.getString(R.string.unknown) + "m");

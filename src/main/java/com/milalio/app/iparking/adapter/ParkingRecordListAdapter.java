@@ -88,8 +88,7 @@ public class ParkingRecordListAdapter extends BaseAdapter {
                     if (!CommUtils.isEmpty(moneyReceived)) {
                         // A non-empty amount is shown through CommUtils.formatDecimal; an empty
                         // one shows the unknown string.
-                        String format = CommUtils.formatDecimal(moneyReceived);
-                        viewHolder.tvMoney.setText(format);
+                        viewHolder.tvMoney.setText(CommUtils.formatDecimal(moneyReceived));
                     } else {
                         viewHolder.tvMoney.setText(mContext.getString(R.string.unknown));
                     }
@@ -117,9 +116,7 @@ public class ParkingRecordListAdapter extends BaseAdapter {
                     // unknown.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     Date date = simpleDateFormat.parse(enterTime);
-                    SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-                    String format = simpleDateFormat1.format(date);
-                    viewHolder.tvParkTime.setText(format);
+                    viewHolder.tvParkTime.setText(simpleDateFormat.format(date));
                 } catch (ParseException e) {
                     viewHolder.tvParkTime.setText(mContext.getString(R.string.unknown));
                     e.printStackTrace();

@@ -118,10 +118,8 @@ public class VehicleInfoListAdapter extends BaseAdapter {
                         Bundle bundle = new Bundle();
 
                         RequestCarAuth authInfo = new RequestCarAuth();
-                        String id = vehicleInfo.getId();
-                        String plateNumber = vehicleInfo.getPlateNumber();
-                        authInfo.setId(id);
-                        authInfo.setPlateNumber(plateNumber);
+                        authInfo.setId(vehicleInfo.getId());
+                        authInfo.setPlateNumber(vehicleInfo.getPlateNumber());
                         authInfo.setUserId(vehicleInfo.getUserId());
 
                         // The receiving activity reads this key, so the two must match.
@@ -143,10 +141,8 @@ public class VehicleInfoListAdapter extends BaseAdapter {
                     Bundle bundle = new Bundle();
 
                     RequestCarAuth authInfo = new RequestCarAuth();
-                    String id = vehicleInfo.getId();
-                    String plateNumber = vehicleInfo.getPlateNumber();
-                    authInfo.setId(id);
-                    authInfo.setPlateNumber(plateNumber);
+                    authInfo.setId(vehicleInfo.getId());
+                    authInfo.setPlateNumber(vehicleInfo.getPlateNumber());
                     authInfo.setUserId(vehicleInfo.getUserId());
 
                     bundle.putSerializable("i_car_auth_info", authInfo);

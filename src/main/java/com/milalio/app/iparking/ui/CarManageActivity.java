@@ -232,11 +232,6 @@ public class CarManageActivity extends BaseActivity {
                         }
                     }
 
-                    StringBuilder sb = new StringBuilder();
-                    for (int i = 0; i < carIds.size(); i++) {
-                        sb.append("id" + i + "---" + carIds.get(i) + "\r\n");
-                    }
-
                     removeCar(carIds);
                 }
                 break;

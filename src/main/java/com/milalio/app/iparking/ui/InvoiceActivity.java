@@ -337,7 +337,6 @@ public class InvoiceActivity extends BaseActivity {
                                 BigDecimal totalMoney = new BigDecimal(0);
                                 Integer totalOrders = new Integer(0);
                                 ArrayList<Long> companyIds = new ArrayList<>();
-                                ArrayList<Long> checks = new ArrayList<>();
                                 checkOrderList = new ArrayList<>();
                                 for (int i = 0; i < orderList.size(); i++) {
                                     ResponseAllInvoice.DataBean.OrderListBean orderListBean = orderList.get(i);
@@ -353,7 +352,6 @@ public class InvoiceActivity extends BaseActivity {
                                             companyIds.add(companyInfoId);
                                         }
                                         checkOrderList.add(orderListBean);
-                                        checks.add(orderListBean.getId());
                                     }
                                 }
                                 tvTotalDeal.setText(totalOrders + "笔交易");

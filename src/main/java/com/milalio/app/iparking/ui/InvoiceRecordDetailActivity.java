@@ -183,8 +183,7 @@ public class InvoiceRecordDetailActivity extends BaseActivity {
         // With no orders the count header keeps its layout text and no adapter is attached.
         if (orderList != null && orderList.size() > 0) {
             tvTotalHead.setText("发票共包含" + orderList.size() + "笔交易");
-            InvoiceRecordDetailAdapter InvoiceRecordDetailAdapter = new InvoiceRecordDetailAdapter(this, orderList);
-            rvInvoiceRecordDetails.setAdapter(InvoiceRecordDetailAdapter);
+            rvInvoiceRecordDetails.setAdapter(new InvoiceRecordDetailAdapter(this, orderList));
         }
     }
 

@@ -136,8 +136,7 @@ public class LoginActivity extends BaseActivity {
                 if (s != null && s.length() == 11) {
                     boolean mobileSimple = RegexUtils.isMobileSimple(s);
                     if (!mobileSimple) {
-                        String string = getString(R.string.error_phone);
-                        showToast(string);
+                        showToast(getString(R.string.error_phone));
                     }
                 }
             }
@@ -244,13 +243,11 @@ public class LoginActivity extends BaseActivity {
                 String phoneNum = etPhone.getText().toString();
                 if (TextUtils.isEmpty(phoneNum)) {
                     etPhone.requestFocus();
-                    String string = getString(R.string.empty_phone);
-                    showToast(string);
+                    showToast(getString(R.string.empty_phone));
                     return;
                 }
                 if (!RegexUtils.isMobileSimple(phoneNum)) {
-                    String string = getString(R.string.error_phone);
-                    showToast(string);
+                    showToast(getString(R.string.error_phone));
                     return;
                 }
                 // Disabled while the request is in flight to stop duplicate SMS requests. Both
@@ -280,8 +277,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String msg) {
-                        String str = getString(R.string.network_error_reset);
-                        showToast(str);
+                        showToast(getString(R.string.network_error_reset));
                         tvGetVerificationCode.setEnabled(true);
                     }
                 };
@@ -297,24 +293,20 @@ public class LoginActivity extends BaseActivity {
 
                 if (TextUtils.isEmpty(number)) {
                     etPhone.requestFocus();
-                    String string = getString(R.string.empty_phone);
-                    showToast(string);
+                    showToast(getString(R.string.empty_phone));
                     return;
                 }
                 if (!RegexUtils.isMobileSimple(number)) {
-                    String string = getString(R.string.error_phone);
-                    showToast(string);
+                    showToast(getString(R.string.error_phone));
                     return;
                 }
                 if (TextUtils.isEmpty(verificationCode)) {
                     etVerificationCode.requestFocus();
-                    String string = getString(R.string.empty_verifycode);
-                    showToast(string);
+                    showToast(getString(R.string.empty_verifycode));
                     return;
                 }
                 if (!RegexUtils.isVerificationCode(verificationCode)) {
-                    String string = getString(R.string.error_verifycode);
-                    showToast(string);
+                    showToast(getString(R.string.error_verifycode));
                     return;
                 }
 

@@ -87,9 +87,7 @@ import com.milalio.app.iparking.views.scrollLayout.ScrollLayout;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Map tab. It shows the device location and nearby parking lots fetched from the server as
@@ -317,7 +315,6 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
      */
     private void initScrollLayout() {
         // 监听
-        int screenHeight = ScreenUtil.getScreenHeight(mActivity);
         mScrollLayoutNearby.setMinOffset(0);
         mScrollLayoutNearby.setMaxOffset((int) (ScreenUtil.getScreenHeight(getActivity()) * 0.53));
         mScrollLayoutNearby.setIsSupportExit(false);
@@ -462,8 +459,6 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
     }
 
     private void getAroundParks(LatLng coord) {
-        Map<String, String> map = new HashMap<>();
-        map.put("distance", deDistance);
         String latitude = String.valueOf(coord.latitude);
         String longitude = String.valueOf(coord.longitude);
         RequestPark requestPark = new RequestPark();
@@ -720,7 +715,6 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
                                 // hides that class's row.
                                 for (int i = 0; i < customTime.size(); i++) {
                                     ResponseLotDetail.DataBean.CustomTimeBean customTimeBean = customTime.get(i);
-                                    mActivity.getLayoutInflater();
                                     View view = LayoutInflater.from(mActivity).inflate(R.layout.include_map_detail_info, null);
                                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup
                                             .LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -815,13 +809,11 @@ public class MapFragment extends BaseFragment implements BaiduMap.OnMarkerClickL
         if (!CommUtils.isEmpty(price)) {
             tv_discription.setText(price);
         } else if (distance != null) {
-            int dis = distance.intValue();
-            tv_discription.setText("距离" + dis + "m");
+            tv_discription.setText("距离" + distance.intValue() + "m");
         } else {
             tv_discription.setText("距离--m");
         }
-        InfoWindow.OnInfoWindowClickListener listener = null;
-        listener = new InfoWindow.OnInfoWindowClickListener() {
+        InfoWindow.OnInfoWindowClickListener listener = new InfoWindow.OnInfoWindowClickListener() {
             public void onInfoWindowClick() {
                 mBaiduMap.hideInfoWindow();
                 startCarNavigation(ll);

@@ -112,12 +112,10 @@ public class MessageActivity extends BaseActivity {
     private void initTab() {
 
         View systemTabView = getTabView(0);
-        TabLayout.Tab systemTabTemp = tabMessage.newTab();
-        tabMessage.addTab(systemTabTemp.setCustomView(systemTabView));
+        tabMessage.addTab(tabMessage.newTab().setCustomView(systemTabView));
 
         View personalTabView = getTabView(1);
-        TabLayout.Tab personalTabTemp = tabMessage.newTab();
-        tabMessage.addTab(personalTabTemp.setCustomView(personalTabView));
+        tabMessage.addTab(tabMessage.newTab().setCustomView(personalTabView));
 
         tabMessage.setMinimumHeight(systemTabView.getMeasuredHeight());
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
@@ -197,8 +196,7 @@ public class UserDetailsActivity extends BaseActivity {
         final PopupWindow popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
                 1800, true);
         // With a background set, touching outside the focusable popup dismisses it.
-        Drawable transparent = getResources().getDrawable(android.R.color.white);
-        popWindow.setBackgroundDrawable(transparent);
+        popWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.white));
 
         //显示动画
         popWindow.setAnimationStyle(R.style.PhotoSelectAnim);
@@ -460,8 +458,7 @@ public class UserDetailsActivity extends BaseActivity {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-                byte[] charCollection = baos.toByteArray();
-                return charCollection;
+                return baos.toByteArray();
             }
             return null;
         }

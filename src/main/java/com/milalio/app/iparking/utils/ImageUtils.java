@@ -18,9 +18,7 @@ public class ImageUtils {
         // Aims at a 480x800 box.
         options.inSampleSize = calculateInSampleSize(options, 480, 800);
         options.inJustDecodeBounds = false;
-        Bitmap bm = BitmapFactory.decodeFile(filePath, options);
-
-        return bm;
+        return BitmapFactory.decodeFile(filePath, options);
     }
 
     // 计算图片的缩放值
