@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class AccountApi {
-    static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
+    static final long CODE_LIFETIME_MS = 5 * OrderApi.MINUTE;
 
     public final List<User> users = new ArrayList<>();
     private final Map<String, String[]> codes = new HashMap<>(); // mobile -> {code, smsId, issuedAt}

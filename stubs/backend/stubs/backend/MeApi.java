@@ -20,7 +20,7 @@ public class MeApi {
         for (JsonElement e : StubBackend.list(b.seed("me"), "messages")) {
             JsonObject m = e.getAsJsonObject();
             add(StubBackend.str(m, "userId"), StubBackend.str(m, "title"), StubBackend.str(m, "content"),
-                    StubBackend.str(m, "orderNumber"), System.currentTimeMillis() - m.get("minutesAgo").getAsLong() * 60000);
+                    StubBackend.str(m, "orderNumber"), System.currentTimeMillis() - m.get("minutesAgo").getAsLong() * OrderApi.MINUTE);
         }
         b.route("portalUser/updateUserInfo", this::updateUserInfo);
         b.route("portalUserEquipment/getPushState", body -> {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,7 +108,7 @@ public class AccountTest extends AppTest {
         assertEquals(ParkApp.userInfo.getId(), UserUtil.getUserId(RuntimeEnvironment.getApplication()));
         assertEquals("13900000003", UserUtil.getPhone(RuntimeEnvironment.getApplication()));
         // the phone is kept encrypted in the preferences
-        assertNotEquals("13900000003", RuntimeEnvironment.getApplication().getSharedPreferences("Csc_preferences", 0).getString("sp_phone", ""));
+        assertNotEquals("13900000003", RuntimeEnvironment.getApplication().getSharedPreferences("Csc_preferences", Context.MODE_PRIVATE).getString("sp_phone", ""));
     }
 
     @Test

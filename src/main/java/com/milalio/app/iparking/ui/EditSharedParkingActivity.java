@@ -192,7 +192,7 @@ public class EditSharedParkingActivity extends BaseActivity {
                 break;
             case R.id.rl_end:
                 // The dialog opens at 00:00 in 24-hour mode (the last three arguments).
-                new TimePickerDialog(mContext, 3, new TimePickerDialog.OnTimeSetListener() {
+                new TimePickerDialog(mContext, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         // Zero-pads both parts to two digits, e.g. 9 h 5 min shows "09:05".
@@ -203,7 +203,7 @@ public class EditSharedParkingActivity extends BaseActivity {
                 }, 0, 0, true).show();
                 break;
             case R.id.rl_start:
-                new TimePickerDialog(mContext, 3, new TimePickerDialog.OnTimeSetListener() {
+                new TimePickerDialog(mContext, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         String h = (hourOfDay < 10 ? "0" : "") + hourOfDay;
@@ -283,11 +283,11 @@ public class EditSharedParkingActivity extends BaseActivity {
 
     private void openCamera(final ImageView imageView) {
         //先拍照
-        GalleryFinal.openCamera(102, new GalleryFinal.OnHanlderResultCallback() {
+        GalleryFinal.openCamera(CROP_IMAGE_ACTIVITY_REQUEST_CODE2, new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
-                // The 102 passed above equals CROP_IMAGE_ACTIVITY_REQUEST_CODE2, so results of
-                // this request pass this check.
+                // The request code passed above is CROP_IMAGE_ACTIVITY_REQUEST_CODE2, so results
+                // of this request pass this check.
                 if (reqeustCode == CROP_IMAGE_ACTIVITY_REQUEST_CODE2) {
 
                     // Only the first returned photo is used.
@@ -341,7 +341,7 @@ public class EditSharedParkingActivity extends BaseActivity {
     private void checkMyPermission(String[] strings, ImageView imageView) {
         // Runtime permissions exist from API 23. Below that, manifest grants are enough, so the
         // picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean mPermission = hasBasePhoneAuth(strings);
             if (!mPermission) {
                 // The picker then opens from onRequestPermissionsResult, which uses

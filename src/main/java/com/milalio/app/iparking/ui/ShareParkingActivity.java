@@ -379,7 +379,7 @@ public class ShareParkingActivity extends BaseActivity {
      */
     private void checkMyPermission(final String[] permissions, final ImageView imageView) {
         //check permission
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //check sdk version>=23
             if (!hasBasePhoneAuth(permissions)) {
                 // Uses the same code 103 as checkSelfPermission(). The result handler tells them

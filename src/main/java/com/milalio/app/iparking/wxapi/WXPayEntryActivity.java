@@ -157,19 +157,19 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 			// Codes other than 0, -1 and -2 leave the icon unchanged and set an empty title.
 			switch (resp.errCode) {
 				//正常返回，即支付成功后收到此消息
-				case 0:
+				case BaseResp.ErrCode.ERR_OK:
 					msg = "支付成功";
 					payState=true;
 					ivPayment.setImageDrawable(getResources().getDrawable(R.drawable.ic_payment_completion));
 					break;
 				//支付服务终止后微信通过此项返回给第三方应用
-				case -1:
+				case BaseResp.ErrCode.ERR_COMM:
 					msg = "支付失败";
 					payState = false;
 					ivPayment.setImageDrawable(getResources().getDrawable(R.drawable.ic_payment_failed));
 					break;
 				//用户点击”取消“之后返回应用程序
-				case -2:
+				case BaseResp.ErrCode.ERR_USER_CANCEL:
 					msg = "支付失败";
 					payState=false;
 					ivPayment.setImageDrawable(getResources().getDrawable(R.drawable.ic_payment_failed));
