@@ -291,7 +291,7 @@ public class EditSharedParkingActivity extends BaseActivity {
                 if (reqeustCode == CROP_IMAGE_ACTIVITY_REQUEST_CODE2) {
 
                     // Only the first returned photo is used.
-                    String st = resultList.get(0).getPhotoPath();
+                    String photoPath = resultList.get(0).getPhotoPath();
                     // INVISIBLE hides the slot's overlay but keeps its space, so the frame does
                     // not change size.
                     if (imageView == ivPhoto1) {
@@ -300,10 +300,10 @@ public class EditSharedParkingActivity extends BaseActivity {
                     if (imageView == ivPhoto2) {
                         ll2.setVisibility(View.INVISIBLE);
                     }
-                    ImageUtils.bitmapToString(st);
+                    ImageUtils.bitmapToString(photoPath);
                     // The application context ties the load to the app rather than to this
                     // activity. The launcher icon is shown if loading fails.
-                    Glide.with(getApplicationContext()).load(st).error(R.mipmap.ic_launcher).into(imageView);
+                    Glide.with(getApplicationContext()).load(photoPath).error(R.mipmap.ic_launcher).into(imageView);
                 }
             }
 
@@ -319,15 +319,15 @@ public class EditSharedParkingActivity extends BaseActivity {
             @Override
             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                 if (reqeustCode == CROP_IMAGE_ACTIVITY_REQUEST_CODE1) {
-                    String st = resultList.get(0).getPhotoPath();
+                    String photoPath = resultList.get(0).getPhotoPath();
                     if (imageView == ivPhoto1) {
                         ll1.setVisibility(View.INVISIBLE);
                     }
                     if (imageView == ivPhoto2) {
                         ll2.setVisibility(View.INVISIBLE);
                     }
-                    ImageUtils.bitmapToString(st);
-                    Glide.with(getApplicationContext()).load(st).error(R.mipmap.ic_launcher).into(imageView);
+                    ImageUtils.bitmapToString(photoPath);
+                    Glide.with(getApplicationContext()).load(photoPath).error(R.mipmap.ic_launcher).into(imageView);
                 }
             }
 
